@@ -1,0 +1,69 @@
+/*
+ * Orders VideoItemToMany items by a text key built from each peer id, in which Chinese characters
+ * are replaced by their first pinyin reading from PinyinHelper. compare rebuilds both keys on
+ * every call and compares them as Strings. The isUp flag, set through setisUp before sorting,
+ * chooses ascending or descending order.
+ */
+package com.zalnotra.comparator;
+
+import com.zalnotra.ui.holder.VideoItemToMany;
+
+import d.a.q.PinyinHelper;
+import j.a.a.c.CaseType;
+import j.a.a.c.HanyuConfig;
+import j.a.a.c.ToneType;
+import j.a.a.c.VCharType;
+
+import java.util.Comparator;
+
+public class PeerIDComparator implements Comparator<VideoItemToMany> {
+    /**
+     * Shared by every compare call. Changing it while a sort is running would give that sort
+     * inconsistent answers.
+     */
+    public boolean isUp = true;
+
+    public String getPingYin(String inputString) {
+        HanyuConfig format = new HanyuConfig();
+        format.toneType = ToneType.DEFAULT;
+        format.caseType= CaseType.DEFAULT;
+        format.vCharType=VCharType.DEFAULT;
+        String outputString = "";
+        char[] input = inputString.trim().toCharArray();
+        try {
+            for (int i = 0; i < input.length; i++) {
+                // Only characters in U+4E00..U+9FA5 go through pinyin conversion, and temp[0]
+                // keeps just the first reading when a character has several.
+                if (java.lang.Character.toString(input[i]).matches("[\\u4E00-\\u9FA5]+")) {
+                    String[] temp = PinyinHelper.toPinyinArray(input[i],format);
+                    outputString += temp[0];
+
+                }
+                else if(input[i] > 65 && input[i] < 90){
+                    outputString += Character.toString(input[i]);
+                    outputString = outputString.toLowerCase();
+                }
+                   outputString += java.lang.Character.toString(input[i]);
+            }
+        }catch (Exception e) {
+           e.printStackTrace();
+        }
+        return outputString;
+    }
+
+    public void setisUp(boolean isUp){
+        this.isUp = isUp;
+    }
+
+    @Override
+    public int compare(VideoItemToMany lp, VideoItemToMany rp) {
+        String leftPingYin = getPingYin(lp.getPeerid());
+        String rightPingYin = getPingYin(rp.getPeerid());
+        // The descending case swaps the operands rather than negating, so for keys "ab" and "b"
+        // ascending puts "ab" first and descending puts "b" first.
+        if (isUp) {
+            return leftPingYin.compareTo(rightPingYin);
+        }
+            return rightPingYin.compareTo(leftPingYin);
+    }
+}
