@@ -26,8 +26,8 @@ public class GlobalConstants {
 
 
     //    网络请求
-    public static String BASE_URL = "https://api.app.example";
-    public static String WEB_BASE_URL = "https://web.app.example";
+    public static String BASE_URL = System.getProperty("bamb.base_url", "https://api.app.example");
+    public static String WEB_BASE_URL = System.getProperty("bamb.web_base_url", "https://web.app.example");
     /**
      * Each URL is concatenated once, when the class is initialised. Reassigning BASE_URL or
      * WEB_BASE_URL later does not change any derived field. The base fields must stay declared

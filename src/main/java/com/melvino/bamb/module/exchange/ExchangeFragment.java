@@ -312,7 +312,7 @@ public class ExchangeFragment extends BaseFragment implements ExchangeContract.I
                 // if it is not a number.
                 if (myCoin < Integer.valueOf(item.getCoin())) {
                     ToastUtils.showShort(R.string.no_points);
-                    ToastUtils.setBgColor(getResources().getColor(R.color.transparent_black_c));
+                    ToastUtils.getDefaultMaker().setBgColor(getResources().getColor(R.color.transparent_black_c));
                     return;
                 }
                 // The dialog stays open; exchangeGoodsSuccess swaps its content to the success
@@ -322,8 +322,8 @@ public class ExchangeFragment extends BaseFragment implements ExchangeContract.I
 
             case R.id.tv_my_coin:
                 ToastUtils.showLong(R.string.exchange_my_coin);
-                ToastUtils.setBgColor(getResources().getColor(R.color.transparent_black_c));
-                ToastUtils.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL, getResources().getDimensionPixelSize(R.dimen.dp_50), 0);
+                ToastUtils.getDefaultMaker().setBgColor(getResources().getColor(R.color.transparent_black_c));
+                ToastUtils.getDefaultMaker().setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL, getResources().getDimensionPixelSize(R.dimen.dp_50), 0);
                 break;
         }
     }

@@ -46,7 +46,7 @@ public class NotifyCompat {
             mNotificationCompat = new NotificationCompat.Builder(context, App.mContext.getPackageName());
         } else {
             // Before 8.0 there are no channels, so no channel id is given.
-            mNotificationCompat = new NotificationCompat.Builder(context, null);
+            mNotificationCompat = new NotificationCompat.Builder(context, (String) null);
         }
         // The ticker falls back to an empty name when the bean or its name is null.
         String song_name = "";

@@ -1,0 +1,4 @@
+package com.melvino.bamb.model.event;
+
+public class EventNet {
+}
