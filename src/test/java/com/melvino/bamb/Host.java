@@ -17,7 +17,10 @@ import com.melvino.bamb.backend.StandInBackend;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,12 +35,36 @@ public final class Host {
     private Host() {
     }
 
-    /** The stand-in backend, started once per JVM before GlobalConstants is read. */
+    /**
+     * The stand-in backend, started once per JVM before GlobalConstants is read, and the device's media
+     * player: Robolectric's plays any source for the length a local WAV file has (one second otherwise).
+     */
     public static StandInBackend backend() {
+        // utilcode's SPUtils keeps the preferences of the first Application it saw: each test has a new one
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(com.blankj.utilcode.util.SPUtils.class, "SP_UTILS_MAP").clear();
+        // a new process each test: no click seen yet
+        ReflectionHelpers.setStaticField(com.melvino.bamb.utils.double_click.AntiShake.class, "queue",
+                new com.melvino.bamb.utils.double_click.LimitQueue<>(20));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(wavMillis(source), 0));
         try {
             return StandInBackend.start();
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private static int wavMillis(DataSource source) {
+        String path = ReflectionHelpers.getField(source, "dataSource");
+        File f = path == null ? null : new File(path.startsWith("file://") ? path.substring(7) : path);
+        if (f == null || !f.isFile() || !f.getName().endsWith(".wav") || f.length() <= 44) {
+            return 1000;
+        }
+        try (java.io.RandomAccessFile in = new java.io.RandomAccessFile(f, "r")) {
+            in.seek(28);
+            int byteRate = Integer.reverseBytes(in.readInt());
+            return byteRate <= 0 ? 1000 : (int) ((f.length() - 44) * 1000 / byteRate);
+        } catch (IOException e) {
+            return 1000;
         }
     }
 
@@ -96,7 +123,9 @@ public final class Host {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** A tap, a second after the last one (the app drops a second tap within a second). */
     public static void click(Activity a, int id) {
+        advance(1100);
         View v = a.findViewById(id);
         v.performClick();
         idle();

@@ -63,14 +63,14 @@ final class AccountRoutes {
             return o;
         });
         b.route("/api/third/sendVerify", call -> {
-            String phone = call.str("phone");
+            String phone = call.str("mobile");
             studentByPhone(b, phone);
             String code = String.valueOf(1000 + new Random().nextInt(9000));
             sentCodes.put(phone, code);
             return "";
         });
         b.route("/api/third/bind", call -> {
-            String phone = call.str("phone");
+            String phone = call.str("mobile");
             if (!call.str("code").equals(sentCodes.get(phone))) {
                 throw new StandInBackend.ApiError(StandInBackend.FAIL, "Wrong verification code");
             }

@@ -1,6 +1,6 @@
 package com.melvino.bamb.utils.double_click;
 
-import java.util.Calendar;
+import android.os.SystemClock;
 
 /**
  * The last accepted click time of one key. check answers true, meaning "drop it", for a click that
@@ -22,7 +22,7 @@ public class OneClick {
     }
 
     public boolean check() {
-        long currentTime = Calendar.getInstance().getTimeInMillis();
+        long currentTime = SystemClock.elapsedRealtime();
         if (currentTime - lastClickTime > CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             return false;
