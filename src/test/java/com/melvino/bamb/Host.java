@@ -36,8 +36,9 @@ public final class Host {
     }
 
     /**
-     * The stand-in backend, started once per JVM before GlobalConstants is read, and the device's media
-     * player: Robolectric's plays any source for the length a local WAV file has (one second otherwise).
+     * A fresh start for a test: the stand-in backend (started once per JVM before GlobalConstants is read)
+     * back at its seed data, and the device's media player: Robolectric's plays any source for the length a
+     * local WAV file has (one second otherwise).
      */
     public static StandInBackend backend() {
         // utilcode's SPUtils keeps the preferences of the first Application it saw: each test has a new one
@@ -47,7 +48,9 @@ public final class Host {
                 new com.melvino.bamb.utils.double_click.LimitQueue<>(20));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(wavMillis(source), 0));
         try {
-            return StandInBackend.start();
+            StandInBackend backend = StandInBackend.start();
+            backend.reset();
+            return backend;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

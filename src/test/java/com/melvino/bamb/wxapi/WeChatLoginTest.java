@@ -26,9 +26,8 @@ public class WeChatLoginTest {
     private StandInBackend backend;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         backend = Host.backend();
-        backend.reset();
     }
 
     /** WeChat's answer to the login screen's request, delivered to WXEntryActivity as the WeChat app sends it. */

@@ -23,9 +23,8 @@ public class PushTapTest {
     private StandInBackend backend;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         backend = Host.backend();
-        backend.reset();
     }
 
     /** A tap on a push notification: the push service opens UmengPushActivity with the message. */

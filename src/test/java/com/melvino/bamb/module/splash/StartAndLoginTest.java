@@ -32,9 +32,8 @@ public class StartAndLoginTest {
     private StandInBackend backend;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         backend = Host.backend();
-        backend.reset();
     }
 
     private Activity openLogin() {
