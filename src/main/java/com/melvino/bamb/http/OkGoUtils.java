@@ -57,7 +57,10 @@ public class OkGoUtils {
     private static void addParams(Request<?> request, Map<String, ?> params) {
         if (params != null) {
             for (Map.Entry<String, ?> param : params.entrySet()) {
-                request.params(param.getKey(), String.valueOf(param.getValue()));
+                // a null value is left out, as OkGo's params do, not sent as "null"
+                if (param.getValue() != null) {
+                    request.params(param.getKey(), String.valueOf(param.getValue()));
+                }
             }
         }
     }
