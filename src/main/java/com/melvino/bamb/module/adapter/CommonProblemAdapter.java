@@ -17,10 +17,12 @@ public class CommonProblemAdapter extends BaseQuickAdapter<CommentProblemBean, B
     protected void convert(BaseViewHolder helper, CommentProblemBean item) {
         helper.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_item_num, String.valueOf(helper.getLayoutPosition() + 1));
-        // Only odd positions, meaning the second, fourth and later rows, get the yellow
-        // background. Nothing is set for even rows.
+        // Odd positions, meaning the second, fourth and later rows, get the yellow background;
+        // even rows are reset, as a recycled row may come from an odd one.
         if (helper.getLayoutPosition() % 2 != 0) {
             helper.setBackgroundResource(R.id.ll_item, R.color.yellow_fff9f4);
+        } else {
+            helper.setBackgroundResource(R.id.ll_item, R.color.transparent);
         }
     }
 
