@@ -137,7 +137,7 @@ public class SplendidMomentActivity extends BaseMusicActivity implements SchoolC
             } else {
                 total_page = 1 + list.size() / 2;
             }
-            if (total_page >= 1) {
+            if (total_page > 1) {
                 tv_next_page.setVisibility(View.VISIBLE);
             } else {
                 tv_next_page.setVisibility(View.INVISIBLE);
