@@ -2,6 +2,7 @@ package com.melvino.bamb.module.school;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -44,7 +45,7 @@ public class SchoolTest {
         Host.type(login, R.id.et_pass, "lily123");
         Host.click(login, R.id.tv_login);
         Host.until(login::isFinishing);
-        org.robolectric.Shadows.shadowOf(app).clearNextStartedActivities();
+        shadowOf(app).clearNextStartedActivities();
         return Host.start(new Intent(app, SchoolActivity.class));
     }
 
