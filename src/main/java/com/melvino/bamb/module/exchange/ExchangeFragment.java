@@ -310,7 +310,7 @@ public class ExchangeFragment extends BaseFragment implements ExchangeContract.I
             case R.id.iv_change:
                 // getCoin returns a numeric string. Integer.valueOf throws NumberFormatException
                 // if it is not a number.
-                if (myCoin < Integer.valueOf(item.getCoin())) {
+                if (myCoin < Integer.valueOf(item.getCoin()) * goodsNum) {
                     ToastUtils.showShort(R.string.no_points);
                     ToastUtils.getDefaultMaker().setBgColor(getResources().getColor(R.color.transparent_black_c));
                     return;

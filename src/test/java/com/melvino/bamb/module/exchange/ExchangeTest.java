@@ -1,0 +1,223 @@
+package com.melvino.bamb.module.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonArray;
+import com.melvino.bamb.Host;
+import com.melvino.bamb.R;
+import com.melvino.bamb.backend.StandInBackend;
+import com.melvino.bamb.module.splash.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeTest {
+    private static final String EXCHANGE = "POST /api/v1/student/exchangeCenter/exchangeGoods";
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = Host.backend();
+        Activity login = Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Host.type(login, R.id.et_code, "lily");
+        Host.type(login, R.id.et_pass, "lily123");
+        Host.click(login, R.id.tv_login);
+        Host.until(login::isFinishing);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** The exchange centre as the home screen's exchange tab opens it, with the first category's goods shown. */
+    private static Activity openShop() {
+        Activity shop = Host.start(new Intent(RuntimeEnvironment.getApplication(), ExchangeActivity.class));
+        Host.until(() -> Host.texts(shop).contains("Pencil"));
+        return shop;
+    }
+
+    /** The row at this position of the list shown on the screen. */
+    private static View row(Activity a, int position) {
+        for (View v : views(a.getWindow().getDecorView())) {
+            if (v.getId() == R.id.rv_change && v.isShown()) {
+                return ((RecyclerView) v).findViewHolderForAdapterPosition(position).itemView;
+            }
+        }
+        throw new AssertionError("no list shown");
+    }
+
+    private static List<View> views(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static int image(View row, int id) {
+        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** A tap on the goods at this position: its exchange dialog. */
+    private static Dialog openGoods(Activity shop, int position) {
+        Host.advance(1100);
+        row(shop, position).performClick();
+        Host.idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(Dialog dialog, int id, int times) {
+        for (int i = 0; i < times; i++) {
+            dialog.findViewById(id).performClick();
+        }
+        Host.idle();
+    }
+
+    /** A tap one item below the middle of the category wheel; the wheel settles as the screen redraws. */
+    private static void nextCategory(Activity shop) {
+        WheelView wheel = shop.findViewById(R.id.wheelView);
+        float itemHeight = 18 * shop.getResources().getDisplayMetrics().scaledDensity * 1.6f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, wheel.getHeight() / 2f + itemHeight, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, wheel.getHeight() / 2f + itemHeight, 0));
+        Canvas screen = new Canvas(Bitmap.createBitmap(shop.getWindow().getDecorView().getWidth(), shop.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            Host.advance(16);
+            shop.getWindow().getDecorView().draw(screen);
+        }
+    }
+
+    /** The texts of the last toast (utilcode's toasts show their own view). */
+    private static List<String> toastTexts() {
+        Host.idle();
+        List<String> out = new ArrayList<>();
+        for (View v : views(ShadowToast.getLatestToast().getView())) {
+            if (v instanceof TextView) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    private int coins() throws StandInBackend.ApiError {
+        return backend.byId("students", 1).get("coin").getAsInt();
+    }
+
+    private int stock(int goodsId) throws StandInBackend.ApiError {
+        return backend.byId("reward_goods", goodsId).get("stock").getAsInt();
+    }
+
+    @Test
+    public void theShopShowsEachCategorysGoodsAndTheStudentsCoins() {
+        Activity shop = openShop();
+        List<String> texts = Host.texts(shop);
+        assertTrue(texts.containsAll(Arrays.asList("Pencil", "20 points", "Notebook", "50 points", "120")));
+        assertEquals(R.mipmap.icon_change, image(row(shop, 0), R.id.iv_btn));
+
+        nextCategory(shop);
+        Host.until(() -> Host.texts(shop).contains("Yo-yo"));
+        assertTrue(Host.texts(shop).containsAll(Arrays.asList("Yo-yo", "200 points", "Sticker", "5 points")));
+        assertFalse(Host.texts(shop).contains("Pencil"));
+        assertEquals(R.mipmap.icon_change_can_not, image(row(shop, 0), R.id.iv_btn));
+        assertEquals(R.mipmap.icon_change, image(row(shop, 1), R.id.iv_btn));
+    }
+
+    @Test
+    public void anExchangeTakesTheCoinsAndTheStock() throws Exception {
+        Activity shop = openShop();
+        Dialog dialog = openGoods(shop, 0);
+        assertEquals("Pencil", text(dialog, R.id.tv_goods_name));
+        assertEquals("20", text(dialog, R.id.tv_goods_points));
+        assertEquals("5", text(dialog, R.id.tv_goods_num));
+        assertEquals("1", text(dialog, R.id.tv_num));
+        tap(dialog, R.id.iv_add, 2);
+        assertEquals("3", text(dialog, R.id.tv_num));
+
+        tap(dialog, R.id.iv_change, 1);
+        Host.until(() -> dialog.findViewById(R.id.ll_exchange_success).isShown());
+        assertEquals("You got Pencil x 3!", text(dialog, R.id.tv_exchange_success_tip));
+        assertTrue(Host.texts(shop).contains("60"));
+        assertEquals(60, coins());
+        assertEquals(2, stock(1));
+        JsonArray exchanges = backend.table("reward_exchanges");
+        assertEquals(3, exchanges.get(exchanges.size() - 1).getAsJsonObject().get("goods_num").getAsInt());
+
+        tap(dialog, R.id.iv_dialog_close, 1);
+        assertEquals("2", text(openGoods(shop, 0), R.id.tv_goods_num));
+    }
+
+    @Test
+    public void mineShowsTheItemsToReceiveAndThoseReceived() {
+        Activity shop = openShop();
+        Host.click(shop, R.id.iv_change);
+        Host.until(() -> Host.texts(shop).contains("Sticker"));
+        // newest first: the pencil is still to be handed over, the two stickers were
+        View pencil = row(shop, 0);
+        assertEquals("Pencil", ((TextView) pencil.findViewById(R.id.tv_good_name)).getText().toString());
+        assertEquals(R.mipmap.icon_change_to_receive, image(pencil, R.id.iv_status));
+        assertFalse(pencil.findViewById(R.id.tv_num).isShown());
+        View stickers = row(shop, 1);
+        assertEquals("Sticker", ((TextView) stickers.findViewById(R.id.tv_good_name)).getText().toString());
+        assertEquals(R.mipmap.icon_change_already_received, image(stickers, R.id.iv_status));
+        assertEquals("2", ((TextView) stickers.findViewById(R.id.tv_num)).getText().toString());
+
+        // back from "mine" is the shop again
+        Host.click(shop, R.id.iv_back);
+        assertFalse(shop.isFinishing());
+        assertTrue(Host.texts(shop).contains("Notebook"));
+    }
+
+    @Test
+    public void theAmountStaysWithinTheStockAndTheCoins() throws Exception {
+        Activity shop = openShop();
+        Dialog dialog = openGoods(shop, 1);
+        assertEquals("Notebook", text(dialog, R.id.tv_goods_name));
+        tap(dialog, R.id.iv_sub, 1);
+        assertEquals("1", text(dialog, R.id.tv_num));
+        tap(dialog, R.id.iv_add, 5);
+        assertEquals("3", text(dialog, R.id.tv_num));
+
+        // three cost 150 of the 120 coins
+        tap(dialog, R.id.iv_change, 1);
+        assertTrue(toastTexts().contains(shop.getString(R.string.no_points)));
+        assertFalse(backend.requests.contains(EXCHANGE));
+
+        tap(dialog, R.id.iv_sub, 1);
+        tap(dialog, R.id.iv_change, 1);
+        Host.until(() -> dialog.findViewById(R.id.ll_exchange_success).isShown());
+        assertEquals(20, coins());
+        assertEquals(1, stock(2));
+    }
+}
