@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -65,28 +67,16 @@ public class BadgeTest {
         return badges;
     }
 
-    /** A tap on the bubble of the badge at this position of the shown list. */
+    /** A tap on the bubble of the badge at this position of the list shown. */
     private static void tapBadge(Activity badges, int position) {
         Host.advance(1100);
-        RecyclerView list = null;
-        for (View v : views(badges.getWindow().getDecorView())) {
-            if (v.getId() == R.id.rv_badge && v.isShown()) {
-                list = (RecyclerView) v;
+        for (Fragment f : ((FragmentActivity) badges).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                ((RecyclerView) f.requireView().findViewById(R.id.rv_badge)).findViewHolderForAdapterPosition(position)
+                        .itemView.findViewById(R.id.fl_big_bubble).performClick();
             }
         }
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.fl_big_bubble).performClick();
         Host.idle();
-    }
-
-    private static List<View> views(View v) {
-        List<View> out = new ArrayList<>();
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(views(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     private static PopupWindow popup() {

@@ -13,10 +13,11 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
@@ -34,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -61,25 +61,14 @@ public class ExchangeTest {
         return shop;
     }
 
-    /** The row at this position of the list shown on the screen. */
+    /** The row at this position of the list of the fragment shown. */
     private static View row(Activity a, int position) {
-        for (View v : views(a.getWindow().getDecorView())) {
-            if (v.getId() == R.id.rv_change && v.isShown()) {
-                return ((RecyclerView) v).findViewHolderForAdapterPosition(position).itemView;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return ((RecyclerView) f.requireView().findViewById(R.id.rv_change)).findViewHolderForAdapterPosition(position).itemView;
             }
         }
         throw new AssertionError("no list shown");
-    }
-
-    private static List<View> views(View v) {
-        List<View> out = new ArrayList<>();
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(views(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     private static int image(View row, int id) {
@@ -119,16 +108,10 @@ public class ExchangeTest {
         }
     }
 
-    /** The texts of the last toast (utilcode's toasts show their own view). */
-    private static List<String> toastTexts() {
+    /** The text of the last toast (utilcode's toasts show their own view). */
+    private static String toastText() {
         Host.idle();
-        List<String> out = new ArrayList<>();
-        for (View v : views(ShadowToast.getLatestToast().getView())) {
-            if (v instanceof TextView) {
-                out.add(((TextView) v).getText().toString());
-            }
-        }
-        return out;
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private int coins() throws StandInBackend.ApiError {
@@ -211,7 +194,7 @@ public class ExchangeTest {
 
         // three cost 150 of the 120 coins
         tap(dialog, R.id.iv_change, 1);
-        assertTrue(toastTexts().contains(shop.getString(R.string.no_points)));
+        assertEquals(shop.getString(R.string.no_points), toastText());
         assertFalse(backend.requests.contains(EXCHANGE));
 
         tap(dialog, R.id.iv_sub, 1);
