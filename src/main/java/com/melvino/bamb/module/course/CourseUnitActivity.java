@@ -154,7 +154,7 @@ public class CourseUnitActivity extends BaseMusicActivity implements CourseContr
                     }
                 } else {
                     if (isTheLastCategory) {
-                        presenter.getExcellentCoursePage(course_id);
+                        presenter.getExcellentCoursePage(unit_id);
                     } else {
                         presenter.getLessonList(course_id, unit_id, pageNum, PAGE_SIZE);
                     }
@@ -179,7 +179,7 @@ public class CourseUnitActivity extends BaseMusicActivity implements CourseContr
                     if (isTheLastCategory) {
                         // Kept only to build the title passed to the detail screen.
                         excellent_course_name = courseBean.getName();
-                        presenter.getExcellentCoursePage(course_id);
+                        presenter.getExcellentCoursePage(unit_id);
                     } else {
                         tv_unit.setText(R.string.lesson);
                         presenter.getLessonList(course_id, unit_id, pageNum, PAGE_SIZE);
@@ -323,7 +323,7 @@ public class CourseUnitActivity extends BaseMusicActivity implements CourseContr
                 }
             } else {
                 if (isTheLastCategory) {
-                    presenter.getExcellentCoursePage(course_id);
+                    presenter.getExcellentCoursePage(unit_id);
                 } else {
                     presenter.getLessonList(course_id, unit_id, pageNum, PAGE_SIZE);
                 }

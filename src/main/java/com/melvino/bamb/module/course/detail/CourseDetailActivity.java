@@ -188,8 +188,9 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailCo
         tvTitle.setText(getIntent().getStringExtra("unit_name"));
         tv_page_num.setText(getString(R.string.page_num, 0, 0));
         isTheLastCategory = getIntent().getBooleanExtra("isTheLastCategory", false);
-        // In this mode a single page comes from the intent and the presenter is never created.
-        // Only the else branch loads pages from the server.
+        // In this mode a single page comes from the intent. Only the else branch loads pages from
+        // the server; both submit through the presenter.
+        presenter = new CourseDetailPresenter(this, this);
         if (isTheLastCategory) {
             BookInfoBean serializableExtra = (BookInfoBean) getIntent().getSerializableExtra("ExcellentCoursePage");
             if (infoBeanList == null) {
@@ -203,7 +204,6 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailCo
         } else {
             course_id = getIntent().getIntExtra("course_id", 1);
             lesson_id = getIntent().getIntExtra("lesson_id", 1);
-            presenter = new CourseDetailPresenter(this, this);
             presenter.getCourseInfo(lesson_id, course_id);
         }
         iv_book.setOnItemSelectListener(this);
