@@ -87,12 +87,12 @@ public class CourseActivityTest {
         return out;
     }
 
-    static BaseQuickAdapter<?, ?> adapter(Activity a, int id) {
+    public static BaseQuickAdapter<?, ?> adapter(Activity a, int id) {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(id)).getAdapter();
     }
 
     /** A tap on the list's item at this position. */
-    static void tapItem(Activity a, int id, int position) {
+    public static void tapItem(Activity a, int id, int position) {
         Host.idle();
         ((RecyclerView) a.findViewById(id)).findViewHolderForAdapterPosition(position).itemView.performClick();
         Host.idle();
