@@ -42,7 +42,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailActivityTest {
@@ -51,10 +50,9 @@ public class CourseDetailActivityTest {
     private static final int BOTTOM = 190;
 
     private StandInBackend backend;
-    /** Samples the microphone has handed out in the current recording. */
+    /** Samples the microphone has handed out since the current recording began. */
     private final AtomicInteger heard = new AtomicInteger();
     private volatile int speechMs;
-    private final AtomicReference<Object> recorder = new AtomicReference<>();
 
     @Before
     public void setUp() throws IOException {
@@ -62,7 +60,7 @@ public class CourseDetailActivityTest {
         CourseActivityTest.logIn(backend);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // the microphone: each recording hears speechMs of a voice (a tone), then silence
-        ShadowAudioRecord.AudioRecordSource microphone = new ShadowAudioRecord.AudioRecordSource() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] audio, int offset, int size, boolean blocking) {
                 for (int i = 0; i < size; i++) {
@@ -71,12 +69,6 @@ public class CourseDetailActivityTest {
                 }
                 return size;
             }
-        };
-        ShadowAudioRecord.setSourceProvider(record -> {
-            if (recorder.getAndSet(record) != record) {
-                heard.set(0);
-            }
-            return microphone;
         });
     }
 
@@ -108,6 +100,7 @@ public class CourseDetailActivityTest {
     /** Reads the current sentence aloud (speechMs of voice) and stops; returns when the recording is over. */
     private void read(Activity a, int ms) {
         speechMs = ms;
+        heard.set(0);
         Host.click(a, R.id.rippleBackground);
         Host.until(() -> RecordUtils.getInstance().isRecording() && heard.get() >= 16 * (ms + 300));
         Host.click(a, R.id.gif_repeat_after);
@@ -174,6 +167,12 @@ public class CourseDetailActivityTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.gif_play_mp3).getVisibility());
         Host.advance(1100);
         int goodMorning = readAndScore(detail);
+        Host.click(detail, R.id.tv_play_record);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.gif_play_record).getVisibility());
+        Host.click(detail, R.id.iv_play_mp3);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.gif_play_mp3).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_play_record).getVisibility());
+        Host.advance(1100);
         tapPage(detail, 100, TOP);
         assertEquals("Hello", text(detail, R.id.tv_record_content));
         int hello = readAndScore(detail);
