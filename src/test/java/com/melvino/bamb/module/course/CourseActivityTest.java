@@ -81,7 +81,7 @@ public class CourseActivityTest {
     /** The ids of the items a list shows. */
     static List<Integer> ids(Activity a, int id) {
         List<Integer> out = new ArrayList<>();
-        for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(id)).getAdapter()).getData()) {
+        for (Object o : adapter(a, id).getData()) {
             out.add(((CourseBean.ListBean) o).getId());
         }
         return out;

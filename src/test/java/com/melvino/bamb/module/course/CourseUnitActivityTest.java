@@ -1,5 +1,6 @@
 package com.melvino.bamb.module.course;
 
+import static com.melvino.bamb.module.course.CourseActivityTest.adapter;
 import static com.melvino.bamb.module.course.CourseActivityTest.listShows;
 import static com.melvino.bamb.module.course.CourseActivityTest.tapItem;
 import static org.junit.Assert.assertEquals;
@@ -12,9 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.melvino.bamb.Host;
@@ -53,8 +51,7 @@ public class CourseUnitActivityTest {
 
     private static List<String> names(Activity a) {
         List<String> out = new ArrayList<>();
-        RecyclerView rv = a.findViewById(R.id.rv_course_section);
-        for (Object o : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+        for (Object o : adapter(a, R.id.rv_course_section).getData()) {
             out.add(((CourseBean.ListBean) o).getName());
         }
         return out;
@@ -130,7 +127,7 @@ public class CourseUnitActivityTest {
         Host.until(() -> listShows(unit, R.id.rv_course_section, R.id.tv_error));
         backend.table("course_excellent_courses").add(stories);
         Host.advance(1100);
-        ((BaseQuickAdapter<?, ?>) ((RecyclerView) unit.findViewById(R.id.rv_course_section)).getAdapter()).getEmptyLayout().getChildAt(0).performClick();
+        adapter(unit, R.id.rv_course_section).getEmptyLayout().getChildAt(0).performClick();
         Host.until(() -> names(unit).equals(Arrays.asList("1", "2", "3")));
 
         // a lesson list comes only with a count: a unit without lessons is empty
