@@ -211,8 +211,8 @@ public class MusicActivity extends BaseActivity implements MusicContract.IMusicV
         // The start position is the index of the saved book id in the cached list. For example, a
         // saved id 57 at position 3 gives index 3. No saved id (-1), or an id missing from the
         // list, gives 0. A null or empty list leaves index unchanged.
+        play_list = SPUtil.getPlayList();
         if (book_id >= 0) {
-            play_list = SPUtil.getPlayList();
             if (play_list != null && play_list.size() > 0) {
                 boolean isBook_id = false;
 
