@@ -346,8 +346,9 @@ public class AudioPlayService extends Service implements MusicContract.IMusicVie
      * 发送通知,用于更新通知栏面板
      */
     private void sendNotification() {
-        // Notification id 1 is reused, so each call replaces the same notification. It needs a
-        // non-empty book list and a valid mCurrentPosition.
+        // Notification id 1 is reused, so each call replaces the same notification. Without a book
+        // list there is nothing to show.
+        if (mArrayList == null || mArrayList.size() == 0) return;
         startForeground(1, new NotifyCompat(this, mAudioServiceBinder).getNotification(mArrayList.get(mCurrentPosition), icon_bitmap));
     }
 
@@ -836,9 +837,9 @@ public class AudioPlayService extends Service implements MusicContract.IMusicVie
 
         @Override
         public void setCurrentDetailListIndex(int music_id) {
-            // Works on the currently loaded detail list. The last match wins, and no match leaves
-            // the index unchanged.
-            for (int i = 0; i < detailListBeans.size(); i++) {
+            // Works on the currently loaded detail list, if any. The last match wins, and no match
+            // leaves the index unchanged.
+            for (int i = 0; i < getDetailListSize(); i++) {
                 if (music_id == detailListBeans.get(i).getId()) {
                     detail_list_index = i;
                 }

@@ -485,10 +485,14 @@ public class MusicActivity extends BaseActivity implements MusicContract.IMusicV
      * */
     private void setPlayListShowDialog(boolean isShow, String msg, int position) {
         // isShow true means the mobile-data prompt is skipped and the switch happens directly.
+        // Otherwise the choice is saved as the book to play, which the prompt's confirm restores
+        // and plays (playMusic).
         if (isShow)
             setPlayListOnClick(position);
-        else
-            mAudioServiceBinder.getNetWorkStateReceiver().setDialog(this, "music_first_service_other", msg);
+        else {
+            SPUtils.getInstance().put(user_id + "_sp_book_id", listAdapter.getItem(position).getPicture_book_id());
+            mAudioServiceBinder.getNetWorkStateReceiver().setDialog(this, "music_media_null", msg);
+        }
     }
 
     /*

@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
-import android.app.Notification;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -30,9 +30,11 @@ import com.melvino.bamb.Host;
 import com.melvino.bamb.R;
 import com.melvino.bamb.app.App;
 import com.melvino.bamb.backend.StandInBackend;
+import com.melvino.bamb.model.PlayListBean;
 import com.melvino.bamb.module.comment.NetDialogActivity;
 import com.melvino.bamb.module.main.MainActivity;
 import com.melvino.bamb.play.AudioFocusManager;
+import com.melvino.bamb.utils.SPUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +47,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +58,8 @@ public class MusicTest {
     private ServiceController<AudioPlayService> service;
     private int startId;
     private Intent delivered;
+    /** The texts of the tracks that started playing, oldest first. */
+    private final LinkedList<String> played = new LinkedList<>();
 
     @Before
     public void setUp() {
@@ -81,6 +88,12 @@ public class MusicTest {
             public void onActivitySaveInstanceState(Activity a, Bundle s) { }
             public void onActivityDestroyed(Activity a) { }
         });
+        app().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                played.add(binder().getDetailListItem().getText());
+            }
+        }, new IntentFilter(Constant.ACTION_NOTIFY_PREPARES));
     }
 
     private static Application app() {
@@ -125,6 +138,16 @@ public class MusicTest {
                 service.get().onBind(null));
     }
 
+    /** The system restarting the sticky service after its process was killed: a new one, started with no intent. */
+    private void restartService() {
+        if (service != null) {
+            service.destroy();
+        }
+        newService();
+        service.get().onStartCommand(null, 0, ++startId);
+        system();
+    }
+
     /**
      * The system's part for AudioPlayService: each startService reaches onStartCommand (bindService is logged as a
      * start too: the same intent twice in a row is one start).
@@ -153,44 +176,59 @@ public class MusicTest {
         });
     }
 
-    private static String playingText() {
-        return binder().getDetailListItem() == null ? null : binder().getDetailListItem().getText();
+    /** The text of the next track to start playing. */
+    private String nextTrack() {
+        until(() -> !played.isEmpty());
+        return played.remove();
     }
 
-    private static boolean playing(String text) {
-        return binder() != null && binder().isPlaying() && text.equals(playingText());
+    private static String playingText() {
+        return binder().getDetailListItem().getText();
     }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** A tap on a control of the music screens (they take taps in a row). */
+    private void tap(View v) {
+        v.performClick();
+        system();
+    }
+
+    private void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
     /** The music tab of the home screen, entered. */
-    private void musicTab(MainActivity main) {
+    private static void musicTab(MainActivity main) {
         HorizontalInfiniteCycleViewPager pager = main.findViewById(R.id.hicvp);
         pager.setCurrentItem(pager.getCurrentItem() + 4 - pager.getRealItem(), false);
         Host.click(main, R.id.iv_user_message);
     }
 
-    /** On Wi-Fi, the music tab entered and the first track playing. */
+    /** On Wi-Fi, the music tab entered and its first track playing. */
     private MusicActivity music() {
         MainActivity main = main();
         network(ConnectivityManager.TYPE_WIFI);
         musicTab(main);
         MusicActivity music = (MusicActivity) Host.next();
-        until(() -> playing("I have a red ball."));
+        assertEquals("I have a red ball.", nextTrack());
         return music;
     }
 
-    private void click(Activity a, int id) {
-        Host.click(a, id);
-        system();
+    /** A book chosen in the playlist dialog. */
+    private void choose(MusicActivity music, int position) {
+        tap(music, R.id.iv_open_list);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_music_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 800);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** The notification's view as the status bar shows it. */
-    private View notificationView() {
-        Notification n = shadowOf(service.get()).getLastForegroundNotification();
-        return n.contentView.apply(app(), new FrameLayout(app()));
+    /** The notification as the status bar shows it. */
+    private View notification() {
+        return shadowOf(service.get()).getLastForegroundNotification().contentView.apply(app(), new FrameLayout(app()));
     }
 
     @Test
@@ -199,8 +237,8 @@ public class MusicTest {
         assertEquals(backend.baseUrl() + "/media/listen/track_1.wav",
                 ReflectionHelpers.getField(shadowOf(binder().getMediaPlayer()).getDataSource(), "dataSource"));
         assertEquals("I have a red ball.", text(music, R.id.tv_music_content));
-        assertEquals("The Red Ball", ((TextView) notificationView().findViewById(R.id.notification_title)).getText().toString());
-        until(() -> playing("The ball can bounce."));
+        assertEquals("The Red Ball", ((TextView) notification().findViewById(R.id.notification_title)).getText().toString());
+        assertEquals("The ball can bounce.", nextTrack());
         assertEquals("The ball can bounce.", text(music, R.id.tv_music_content));
         assertEquals(1012, SPUtils.getInstance().getInt("1_sp_music_id"));
     }
@@ -211,34 +249,162 @@ public class MusicTest {
         musicTab(main);
         Activity ask = Host.next();
         assertEquals(NetDialogActivity.class, ask.getClass());
-        click(ask, R.id.btn_exit_cancel);
+        tap(ask, R.id.btn_exit_cancel);
         assertNull(Host.next());
 
         musicTab(main);
-        click(Host.next(), R.id.btn_exit_complete);
+        tap(Host.next(), R.id.btn_exit_complete);
         assertEquals(MusicActivity.class, Host.next().getClass());
-        until(() -> playing("I have a red ball."));
+        assertEquals("I have a red ball.", nextTrack());
     }
 
     @Test
     public void nextAndPreviousFollowThePlayMode() {
         MusicActivity music = music();
-        click(music, R.id.iv_play_next);
-        until(() -> playing("Look in the blue box."));
-        assertEquals(102, SPUtils.getInstance().getInt("1_sp_book_id"));
-        click(music, R.id.iv_play_pre);
-        until(() -> playing("I have a red ball."));
-        click(music, R.id.iv_play_pre);
-        until(() -> playing("We run up the green hill."));
-        // all books (the default): the last one ends, the first one follows
-        until(() -> playing("I have a red ball."));
-
-        click(music, R.id.iv_model);
+        tap(music, R.id.iv_model);
         assertEquals("单曲循环", Host.lastToast());
         assertEquals(1, app().getSharedPreferences("playmode.cfg", Context.MODE_PRIVATE).getInt("playMode", 0));
-        until(() -> playing("The ball can bounce."));
-        // one book: it starts again
-        until(() -> playing("I have a red ball."));
+        tap(music, R.id.iv_play_next);
+        assertEquals("Look in the blue box.", nextTrack());
+        assertEquals(102, SPUtils.getInstance().getInt("1_sp_book_id"));
+        tap(music, R.id.iv_play_pre);
+        assertEquals("I have a red ball.", nextTrack());
+        // one book: its last track is followed by its first
+        assertEquals("The ball can bounce.", nextTrack());
+        assertEquals("I have a red ball.", nextTrack());
+        tap(music, R.id.iv_play_pre);
+        assertEquals("We run up the green hill.", nextTrack());
+
+        tap(music, R.id.iv_model);
+        assertEquals("循环播放", Host.lastToast());
+        // all books: the last book is followed by the first
+        assertEquals("I have a red ball.", nextTrack());
         assertEquals(101, SPUtils.getInstance().getInt("1_sp_book_id"));
+    }
+
+    @Test
+    public void playPauseAndTheMusicIconOnOtherScreens() {
+        MusicActivity music = music();
+        MainActivity main = (MainActivity) App.isHere(MainActivity.class);
+        tap(music, R.id.iv_play);
+        assertFalse(binder().isPlaying());
+        assertEquals(View.GONE, main.findViewById(R.id.iv_play_music).getVisibility());
+        tap(music, R.id.iv_play);
+        assertTrue(binder().isPlaying());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_play_music).getVisibility());
+
+        tap(music, R.id.iv_back);
+        assertTrue(music.isFinishing());
+        Host.click(main, R.id.iv_play_music);
+        MusicActivity again = (MusicActivity) Host.next();
+        system();
+        assertTrue(binder().isPlaying());
+        assertEquals(playingText(), text(again, R.id.tv_music_content));
+    }
+
+    @Test
+    public void theNotificationButtonsControlThePlayer() {
+        music();
+        tap(notification().findViewById(R.id.notification_next));
+        assertEquals("Look in the blue box.", nextTrack());
+        assertEquals("A Blue Box", ((TextView) notification().findViewById(R.id.notification_title)).getText().toString());
+        tap(notification().findViewById(R.id.notification_pause));
+        assertFalse(binder().isPlaying());
+        tap(notification().findViewById(R.id.notification_pre));
+        assertEquals("I have a red ball.", nextTrack());
+        tap(notification().findViewById(R.id.notification_layout));
+        MusicActivity opened = (MusicActivity) Host.next();
+        system();
+        assertEquals("I have a red ball.", text(opened, R.id.tv_music_content));
+        tap(notification().findViewById(R.id.notification_close));
+        assertFalse(binder().isPlaying());
+        assertTrue(shadowOf(service.get()).isForegroundStopped());
+    }
+
+    @Test
+    public void thePlaylistPlaysTheChosenBookOnWifiAndAfterConsentOnMobileData() {
+        MusicActivity music = music();
+        choose(music, 2);
+        assertEquals("We run up the green hill.", nextTrack());
+
+        network(ConnectivityManager.TYPE_MOBILE);
+        choose(music, 1);
+        Activity ask = Host.next();
+        assertEquals(NetDialogActivity.class, ask.getClass());
+        tap(ask, R.id.btn_exit_complete);
+        assertEquals("Look in the blue box.", nextTrack());
+    }
+
+    @Test
+    public void theLockScreenShowsAndControlsThePlayer() {
+        music();
+        app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        Activity lock = Host.next();
+        assertEquals(LockActivity.class, lock.getClass());
+        assertEquals("The Red Ball", text(lock, R.id.lock_music_name));
+        assertEquals("I have a red ball.", text(lock, R.id.lock_music_lrc));
+        tap(lock, R.id.lock_music_next);
+        assertEquals("Look in the blue box.", nextTrack());
+        assertEquals("A Blue Box", text(lock, R.id.lock_music_name));
+        assertEquals("Look in the blue box.", text(lock, R.id.lock_music_lrc));
+        tap(lock, R.id.lock_music_play);
+        assertFalse(binder().isPlaying());
+        // paused, the screen going off opens nothing
+        app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        assertNull(Host.next());
+    }
+
+    @Test
+    public void aHeadsetTakenOutACallLostAudioFocusOrNoNetworkPauseTheMusic() {
+        MusicActivity music = music();
+        app().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        system();
+        assertFalse(binder().isPlaying());
+        tap(music, R.id.iv_play);
+        assertTrue(binder().isPlaying());
+
+        app().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        Host.idle();
+        shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        system();
+        assertFalse(binder().isPlaying());
+        tap(music, R.id.iv_play);
+        assertTrue(binder().isPlaying());
+
+        // another app takes the audio focus for good
+        shadowOf((AudioManager) app().getSystemService(Context.AUDIO_SERVICE)).getLastAudioFocusRequest().listener
+                .onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        system();
+        assertFalse(binder().isPlaying());
+        tap(music, R.id.iv_play);
+        assertTrue(binder().isPlaying());
+
+        network(-1);
+        system();
+        assertFalse(binder().isPlaying());
+    }
+
+    @Test
+    public void aServiceTheSystemRestartsPlaysTheSavedBook() {
+        MainActivity main = main();
+        network(ConnectivityManager.TYPE_WIFI);
+        // nothing saved yet: nothing to play, and a headset taken out finds nothing to pause
+        restartService();
+        assertEquals(main.getString(R.string.music_list_empty_tip_2), Host.lastToast());
+        app().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        system();
+        assertEquals("耳机已断开", Host.lastToast());
+
+        // the playlist and the book an earlier run saved
+        List<PlayListBean> saved = new ArrayList<>();
+        for (int id = 101; id <= 102; id++) {
+            PlayListBean book = new PlayListBean();
+            book.setPicture_book_id(id);
+            saved.add(book);
+        }
+        SPUtil.putPlayList(saved);
+        SPUtils.getInstance().put("1_sp_book_id", 102);
+        restartService();
+        assertEquals("Look in the blue box.", nextTrack());
     }
 }
