@@ -186,6 +186,11 @@ public class MusicTest {
         return binder().getDetailListItem().getText();
     }
 
+    /** What the player plays: the track's URL, or its copy in the cache. */
+    private static String source() {
+        return ReflectionHelpers.getField(shadowOf(binder().getMediaPlayer()).getDataSource(), "dataSource");
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -234,8 +239,7 @@ public class MusicTest {
     @Test
     public void theMusicTabLoadsThePlaylistAndPlaysTheFirstBook() {
         MusicActivity music = music();
-        assertEquals(backend.baseUrl() + "/media/listen/track_1.wav",
-                ReflectionHelpers.getField(shadowOf(binder().getMediaPlayer()).getDataSource(), "dataSource"));
+        assertEquals(backend.baseUrl() + "/media/listen/track_1.wav", source());
         assertEquals("I have a red ball.", text(music, R.id.tv_music_content));
         assertEquals("The Red Ball", ((TextView) notification().findViewById(R.id.notification_title)).getText().toString());
         assertEquals("The ball can bounce.", nextTrack());
@@ -274,6 +278,8 @@ public class MusicTest {
         assertEquals("I have a red ball.", nextTrack());
         tap(music, R.id.iv_play_pre);
         assertEquals("We run up the green hill.", nextTrack());
+        // the same audio as the first track: played from the cache
+        assertTrue(source().startsWith("file:"));
 
         tap(music, R.id.iv_model);
         assertEquals("循环播放", Host.lastToast());
