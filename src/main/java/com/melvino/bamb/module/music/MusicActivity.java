@@ -211,8 +211,8 @@ public class MusicActivity extends BaseActivity implements MusicContract.IMusicV
         // The start position is the index of the saved book id in the cached list. For example, a
         // saved id 57 at position 3 gives index 3. No saved id (-1), or an id missing from the
         // list, gives 0. A null or empty list leaves index unchanged.
+        play_list = SPUtil.getPlayList();
         if (book_id >= 0) {
-            play_list = SPUtil.getPlayList();
             if (play_list != null && play_list.size() > 0) {
                 boolean isBook_id = false;
 
@@ -485,10 +485,14 @@ public class MusicActivity extends BaseActivity implements MusicContract.IMusicV
      * */
     private void setPlayListShowDialog(boolean isShow, String msg, int position) {
         // isShow true means the mobile-data prompt is skipped and the switch happens directly.
+        // Otherwise the choice is saved as the book to play, which the prompt's confirm restores
+        // and plays (playMusic).
         if (isShow)
             setPlayListOnClick(position);
-        else
-            mAudioServiceBinder.getNetWorkStateReceiver().setDialog(this, "music_first_service_other", msg);
+        else {
+            SPUtils.getInstance().put(user_id + "_sp_book_id", listAdapter.getItem(position).getPicture_book_id());
+            mAudioServiceBinder.getNetWorkStateReceiver().setDialog(this, "music_media_null", msg);
+        }
     }
 
     /*
