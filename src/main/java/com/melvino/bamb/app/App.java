@@ -56,6 +56,7 @@ public class App extends Application {
     public static Handler handler;
 
     private HttpProxyCacheServer proxy;
+    private HttpProxyCacheServer musicProxy;
 
     //    微信分享
     public static IWXAPI mWxApi;
@@ -288,10 +289,10 @@ public class App extends Application {
 
     public static HttpProxyCacheServer getMusicProxy(Context context) {
         App app = (App) context.getApplicationContext();
-        HttpProxyCacheServer proxy = app.proxy;
+        HttpProxyCacheServer proxy = app.musicProxy;
         if (proxy == null) {
             proxy = app.newMusicProxy();
-            app.proxy = proxy;
+            app.musicProxy = proxy;
         }
         return proxy;
     }
