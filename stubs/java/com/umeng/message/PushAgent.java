@@ -22,6 +22,7 @@ public class PushAgent {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final TagManager tagManager;
+    private UmengMessageHandler messageHandler = new UmengMessageHandler();
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext();
@@ -59,6 +60,15 @@ public class PushAgent {
             sp.edit().putString(KEY_DEVICE_TOKEN, token).apply();
         }
         return token;
+    }
+
+    public void setMessageHandler(UmengMessageHandler messageHandler) {
+        this.messageHandler = messageHandler;
+    }
+
+    /** The handler that the push service gives each delivered message to. */
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
     }
 
     public TagManager getTagManager() {

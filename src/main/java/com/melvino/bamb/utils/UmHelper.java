@@ -6,18 +6,26 @@ import android.content.Context;
 import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.melvino.bamb.model.SignInBean;
+import com.melvino.bamb.model.event.EventSignInBean;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.common.inter.ITagManager;
+import com.umeng.message.entity.UMessage;
 import com.umeng.message.tag.TagManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
 /**
  * Umeng push set-up. The device token from registration is kept in SP "deviceToken", which
  * SplashPresenter.postUmengToken sends after login. The device carries one tag, the grade id that
- * login stores in SP "grade_id", so pushes can target a grade.
+ * login stores in SP "grade_id", so pushes can target a grade. The daily sign-in comes as a custom
+ * message whose text is a SignInBean; it is posted sticky as an EventSignInBean for the home screen.
  */
 public class UmHelper {
 
@@ -43,6 +51,13 @@ public class UmHelper {
     public void umInit(Application application) {
         context = application;
         UMConfigure.init(application, UMENG_APPKEY, CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, UMENG_MESSAGE_SECRET);
+        PushAgent.getInstance(application).setMessageHandler(new UmengMessageHandler() {
+            @Override
+            public void dealWithCustomMessage(Context context, UMessage msg) {
+                SignInBean signIn = new Gson().fromJson(msg.custom, SignInBean.class);
+                EventBus.getDefault().postSticky(new EventSignInBean(signIn.getLogin_days(), signIn.getFlower_num()));
+            }
+        });
         register(application);
     }
 

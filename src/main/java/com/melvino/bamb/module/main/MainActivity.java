@@ -751,7 +751,6 @@ public class MainActivity extends BaseActivity implements HorizontalPagerAdapter
         Intent intent = new Intent(this, SignInDialogActivity.class);
         intent.putExtra("login_days", signInBean.getLogin_days());
         intent.putExtra("flower_num", signInBean.getFlower_num());
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         startActivityForResult(intent, GO_TO_SING_ACTIVITY);
         signInBean = null;
