@@ -68,6 +68,8 @@ public class HomeTest {
     @Before
     public void setUp() {
         backend = Host.backend();
+        // a new process each test: the audio manager of this one
+        ReflectionHelpers.setStaticField(com.melvino.bamb.utils.AudioManagerUtils.class, "instance", null);
     }
 
     @After
@@ -105,6 +107,7 @@ public class HomeTest {
         return found[0];
     }
 
+    /** The screens of the app asked to start since the last look, in order. */
     private static List<Class<?>> startedScreens() {
         Host.idle();
         List<Class<?>> out = new ArrayList<>();
@@ -112,7 +115,7 @@ public class HomeTest {
         while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (i.getComponent() != null) {
                 try {
-                    out.add(Class.forName(i.getComponent().getClassName()));
+                    out.add(0, Class.forName(i.getComponent().getClassName()));
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
@@ -121,9 +124,18 @@ public class HomeTest {
         return out;
     }
 
-    private static Dialog dialog() {
-        Host.idle();
-        return ShadowDialog.getLatestDialog();
+    /** The last dialog shown that holds the view; waits for it to show. */
+    private static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        Host.until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.findViewById(id) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static String text(Dialog d, int id) {
@@ -207,5 +219,260 @@ public class HomeTest {
         android.widget.ImageView avatar = main.findViewById(R.id.iv_child_icon);
         android.graphics.Bitmap shown = ((com.makeramen.roundedimageview.RoundedDrawable) avatar.getDrawable()).getSourceBitmap();
         assertEquals(R.mipmap.panda_girl, shadowOf(shown).getCreatedFromResId());
+    }
+
+    @Test
+    public void theTabsAndButtonsOpenTheirScreens() {
+        MainActivity main = open("lily", "lily123");
+        Class<?>[] tabs = {PictureBookActivity.class, CourseActivity.class, MyClassActivity.class, ExchangeActivity.class,
+                NetDialogActivity.class};
+        for (int tab = 0; tab < tabs.length; tab++) {
+            tapTab(main, tab);
+            Host.click(main, R.id.iv_user_message);
+            assertEquals(java.util.Arrays.asList(tabs[tab], tabs[tab]), startedScreens());
+        }
+        tapTab(main, 2);
+        assertEquals("Grade 1", started(MyClassActivity.class).getStringExtra("class_name"));
+
+        Host.click(main, R.id.iv_child_icon);
+        assertEquals("Lily", ((com.melvino.bamb.model.StudentInfoBean) started(StudentInfoActivity.class)
+                .getSerializableExtra("studentInfo")).getStudent_name());
+        int[] buttons = {R.id.tv_ranking_list, R.id.tv_school, R.id.tv_learning_report, R.id.tv_achievement, R.id.tv_message};
+        for (int button : buttons) {
+            Host.click(main, button);
+        }
+        assertEquals(java.util.Arrays.asList(RankingListActivity.class, SchoolActivity.class, GrowReportActivity.class,
+                BadgeActivity.class, MessageActivity.class), startedScreens());
+    }
+
+    /** The panda runs on the home screen within the given time (the main looper's clock). */
+    private static void pandaRunsWithin(MainActivity main, long ms) {
+        View panda = main.findViewById(R.id.gif_panda_move);
+        assertFalse(panda.isShown());
+        for (long t = 0; t < ms && !panda.isShown(); t += 500) {
+            Host.advance(500);
+        }
+        assertTrue(panda.isShown());
+    }
+
+    @Test
+    public void withNoUpgradeTheGifDialogOrThePandaFollows() {
+        // the music volume is down: no GIF dialog, the panda runs 5 s after the check
+        MainActivity main = open("lily", "lily123");
+        Host.until(() -> backend.requests.contains("GET /api/version/upgrade"));
+        pandaRunsWithin(main, 6000);
+        assertFalse(startedScreens().contains(GifDialogActivity.class));
+
+        // with the volume up the GIF dialog plays first, and the panda comes 5 s after it closes
+        setMusicVolume(5);
+        MainActivity again = (MainActivity) Host.start(new Intent(app, MainActivity.class));
+        Intent gif = started(GifDialogActivity.class);
+        assertEquals(2, gif.getIntExtra("show_who", 0));
+        assertEquals(2, gif.getIntExtra("soundId", 0));
+        Activity dialog = Host.start(gif);
+        // its GIFs move on as time passes and the screen draws them
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        Host.until(() -> {
+            Host.advance(100);
+            dialog.getWindow().getDecorView().draw(screen);
+            return dialog.isFinishing();
+        });
+        shadowOf(again).receiveResult(gif, shadowOf(dialog).getResultCode(), null);
+        pandaRunsWithin(again, 6000);
+    }
+
+    private void release(int isForce, String description) {
+        JsonObject release = new JsonObject();
+        release.addProperty("is_force", isForce);
+        release.addProperty("description", description);
+        release.addProperty("file", "bamb.apk");
+        backend.table("home_releases").add(release);
+    }
+
+    @Test
+    public void anUpgradeIsDownloadedAndInstalled() throws Exception {
+        // a new process: FileConfig's folders are this App's, not those of the JVM's first test
+        com.melvino.bamb.config.FileConfig.APK_DOWNLOAD_URL = app.getExternalFilesDir(null) + "/apk";
+        release(2, "New picture books");
+        MainActivity main = open("lily", "lily123");
+        Dialog version = dialogWith(R.id.btn_version_complete);
+        assertEquals("New picture books", text(version, R.id.tv_desc));
+        assertEquals(main.getString(R.string.version_cancel), text(version, R.id.btn_version_cancel));
+        Host.advance(1100);
+        version.findViewById(R.id.btn_version_complete).performClick();
+        assertFalse(version.isShowing());
+        Dialog download = dialogWith(R.id.tv_download_percent);
+        Host.until(() -> !download.isShowing());
+        assertEquals("100%", text(download, R.id.tv_download_percent));
+        assertEquals(100, ((ProgressBar) download.findViewById(R.id.pb_download)).getProgress());
+        java.io.File apk = new java.io.File(app.getExternalFilesDir(null), "apk/bamb.apk");
+        assertEquals(new java.io.File("stubs/backend/media/home/bamb.apk").length(), apk.length());
+
+        // the install needs the right to install apps: asked for, granted on the system's screen, then installed
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult settings;
+        do {
+            settings = shadowOf(main).getNextStartedActivityForResult();
+        } while (!Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(settings.intent.getAction()));
+        assertEquals(10086, settings.requestCode);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath().endsWith("bamb.apk"));
+    }
+
+    @Test
+    public void aForcedUpgradeCannotBePutOff() {
+        release(1, "Must update");
+        MainActivity main = open("lily", "lily123");
+        Dialog version = dialogWith(R.id.btn_version_complete);
+        assertEquals(main.getString(R.string.exit_app), text(version, R.id.btn_version_cancel));
+        Host.advance(1100);
+        version.findViewById(R.id.btn_version_complete).performClick();
+        assertTrue(version.isShowing());
+        try (ExitTrap trap = new ExitTrap()) {
+            Host.advance(1100);
+            version.findViewById(R.id.btn_version_cancel).performClick();
+            assertEquals(1, trap.exits);
+        }
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theGradeChangeIsOfferedAndMade() throws Exception {
+        JsonObject change = new JsonObject();
+        change.addProperty("id", 5);
+        change.addProperty("student_id", 1);
+        change.addProperty("new_grade_id", 3);
+        change.addProperty("done", false);
+        backend.table("home_grade_changes").add(change);
+        MainActivity main = open("lily", "lily123");
+        Dialog offer = dialogWith(R.id.btn_change);
+        assertEquals(main.getString(R.string.change_grade, "Lily", "Grade 1", "Grade 3"), text(offer, R.id.tv_change_grade_tip));
+        Host.advance(1100);
+        offer.findViewById(R.id.btn_change).performClick();
+        Host.until(() -> !offer.isShowing());
+        assertEquals(3, SPUtils.getInstance().getInt("grade_id"));
+        assertEquals(3, backend.byId("students", 1).get("grade_id").getAsInt());
+        List<List<String>> tags = new ArrayList<>();
+        PushAgent.getInstance(app).getTagManager().getTags((ok, list) -> tags.add(list));
+        Host.until(() -> !tags.isEmpty());
+        assertEquals(java.util.Collections.singletonList("3"), tags.get(0));
+        tapTab(main, 2);
+        assertEquals("Grade 3", started(MyClassActivity.class).getStringExtra("class_name"));
+    }
+
+    private static Dialog parentCheck(MainActivity main) {
+        Host.click(main, R.id.iv_setting);
+        return dialogWith(R.id.rvKeyboard);
+    }
+
+    @Test
+    public void theParentCheckOpensSettingsOnlyForTheRightAnswer() {
+        MainActivity main = open("lily", "lily123");
+        Dialog keyboard = parentCheck(main);
+        assertEquals("\u00d7", text(keyboard, R.id.tv_mul));
+        int product = Integer.parseInt(text(keyboard, R.id.tv_addend_1)) * Integer.parseInt(text(keyboard, R.id.tv_addend_2));
+        answer(keyboard, product + 1);
+        assertEquals("", text(keyboard, R.id.et_product));
+        assertTrue(keyboard.isShowing());
+        assertTrue(startedScreens().isEmpty());
+        answer(keyboard, product);
+        assertFalse(keyboard.isShowing());
+        assertEquals(java.util.Collections.singletonList(SettingActivity.class), startedScreens());
+    }
+
+    @Test
+    public void whenTheCheckCannotBeHadItsOwnSumStands() throws Exception {
+        MainActivity main = open("lily", "lily123");
+        backend.reset();
+        Dialog keyboard = parentCheck(main);
+        assertEquals("3", text(keyboard, R.id.tv_addend_1));
+        assertEquals("3", text(keyboard, R.id.tv_addend_2));
+        answer(keyboard, 9);
+        assertEquals(java.util.Collections.singletonList(SettingActivity.class), startedScreens());
+    }
+
+    @Test
+    public void theDailySignInPushShowsItsDialog() throws Exception {
+        MainActivity main = open("lily", "lily123");
+        Host.until(() -> backend.requests.contains("GET /api/version/upgrade"));
+        pandaRunsWithin(main, 6000);
+        PushAgent.getInstance(app).getMessageHandler().dealWithCustomMessage(app,
+                new UMessage(new JSONObject().put("custom", "{\"action\":\"sign_in\",\"login_days\":3,\"flower_num\":2}")));
+        Intent signIn = started(SignInDialogActivity.class);
+        assertEquals(0, signIn.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        Activity dialog = Host.start(signIn);
+        assertTrue(Host.texts(dialog).containsAll(java.util.Arrays.asList("3", dialog.getString(R.string.sign_in_day, 2))));
+        Host.click(dialog, R.id.iv_dialog_commit);
+        assertTrue(dialog.isFinishing());
+        shadowOf(main).receiveResult(signIn, shadowOf(dialog).getResultCode(), null);
+        Host.advance(1000);
+        pandaRunsWithin(main, 11000);
+    }
+
+    @Test
+    public void onMobileDataMusicAsksFirst() {
+        MainActivity main = open("lily", "lily123");
+        tapTab(main, 4);
+        Intent ask = started(NetDialogActivity.class);
+        assertEquals("main_to_music", ask.getStringExtra("type"));
+        Activity net = Host.start(ask);
+        assertTrue(Host.texts(net).contains(main.getString(R.string.net_mobile_tip_2) + main.getString(R.string.net_tip)));
+        Host.click(net, R.id.btn_exit_complete);
+        assertEquals("main", started(MusicActivity.class).getStringExtra("whereFromToMusic"));
+        // once allowed, music opens at once; offline it does not open
+        Host.click(main, R.id.iv_user_message);
+        assertEquals(java.util.Collections.singletonList(MusicActivity.class), startedScreens());
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Host.click(main, R.id.iv_user_message);
+        assertEquals(main.getString(R.string.net_disconnect), Host.lastToast());
+        assertTrue(startedScreens().isEmpty());
+    }
+
+    @Test
+    public void backExitsTheAppUnlessMusicIsPlaying() {
+        MainActivity main = open("lily", "lily123");
+        AudioPlayService service = Robolectric.buildService(AudioPlayService.class).create().get();
+        MusicActivity.mAudioServiceBinder = AudioPlayService.mAudioServiceBinder;
+        try (ExitTrap trap = new ExitTrap()) {
+            ReflectionHelpers.setField(service, "musicPlayerState", 2);
+            main.onBackPressed();
+            assertTrue(main.isFinishing());
+            assertEquals(0, trap.exits);
+
+            ReflectionHelpers.setField(service, "musicPlayerState", 3);
+            MainActivity again = (MainActivity) Host.start(new Intent(app, MainActivity.class));
+            again.onBackPressed();
+            assertEquals(1, trap.exits);
+        } finally {
+            EventBus.getDefault().unregister(service);
+        }
+    }
+
+    @Test
+    public void theHeadsetAndPhoneReceiversAct() {
+        MainActivity main = open("lily", "lily123");
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        app.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        assertEquals("耳机已连接", Host.lastToast());
+        assertFalse(audio.isSpeakerphoneOn());
+        app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        assertEquals("耳机已断开", Host.lastToast());
+        assertTrue(audio.isSpeakerphoneOn());
+
+        // a call rings: the screen takes no touches until the call ends
+        shadowOf((android.app.Application) app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        app.sendBroadcast(new Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        Host.idle();
+        org.robolectric.shadows.ShadowTelephonyManager phone = shadowOf((android.telephony.TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+        int untouchable = android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+        phone.setCallState(android.telephony.TelephonyManager.CALL_STATE_RINGING);
+        assertEquals(untouchable, main.getWindow().getAttributes().flags & untouchable);
+        phone.setCallState(android.telephony.TelephonyManager.CALL_STATE_IDLE);
+        assertEquals(0, main.getWindow().getAttributes().flags & untouchable);
     }
 }
