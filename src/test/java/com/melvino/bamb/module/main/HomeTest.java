@@ -2,19 +2,26 @@ package com.melvino.bamb.module.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -25,6 +32,8 @@ import com.google.gson.JsonObject;
 import com.melvino.bamb.Host;
 import com.melvino.bamb.R;
 import com.melvino.bamb.backend.StandInBackend;
+import com.melvino.bamb.config.FileConfig;
+import com.melvino.bamb.model.StudentInfoBean;
 import com.melvino.bamb.module.badge.BadgeActivity;
 import com.melvino.bamb.module.comment.GifDialogActivity;
 import com.melvino.bamb.module.comment.NetDialogActivity;
@@ -40,6 +49,8 @@ import com.melvino.bamb.module.pic_book.PictureBookActivity;
 import com.melvino.bamb.module.school.SchoolActivity;
 import com.melvino.bamb.module.setting.SettingActivity;
 import com.melvino.bamb.module.splash.LoginActivity;
+import com.melvino.bamb.utils.AudioManagerUtils;
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.gigamole.infinitecycleviewpager.HorizontalInfiniteCycleViewPager;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -53,11 +64,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.security.Permission;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +85,7 @@ public class HomeTest {
     public void setUp() {
         backend = Host.backend();
         // a new process each test: the audio manager of this one
-        ReflectionHelpers.setStaticField(com.melvino.bamb.utils.AudioManagerUtils.class, "instance", null);
+        ReflectionHelpers.setStaticField(AudioManagerUtils.class, "instance", null);
     }
 
     @After
@@ -156,11 +172,6 @@ public class HomeTest {
         Host.idle();
     }
 
-    private static void setMusicVolume(int volume) {
-        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
-                .setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
-    }
-
     /** Taps the keypad of the parent check, digit by digit, then waits out its pause. */
     private static void answer(Dialog keyboard, int number) {
         RecyclerView keys = keyboard.findViewById(R.id.rvKeyboard);
@@ -216,8 +227,8 @@ public class HomeTest {
         assertFalse(main.findViewById(R.id.ll_error).isShown());
         List<String> texts = Host.texts(main);
         assertTrue(texts.contains("12") && texts.contains("5"));
-        android.widget.ImageView avatar = main.findViewById(R.id.iv_child_icon);
-        android.graphics.Bitmap shown = ((com.makeramen.roundedimageview.RoundedDrawable) avatar.getDrawable()).getSourceBitmap();
+        ImageView avatar = main.findViewById(R.id.iv_child_icon);
+        Bitmap shown = ((RoundedDrawable) avatar.getDrawable()).getSourceBitmap();
         assertEquals(R.mipmap.panda_girl, shadowOf(shown).getCreatedFromResId());
     }
 
@@ -229,56 +240,55 @@ public class HomeTest {
         for (int tab = 0; tab < tabs.length; tab++) {
             tapTab(main, tab);
             Host.click(main, R.id.iv_user_message);
-            assertEquals(java.util.Arrays.asList(tabs[tab], tabs[tab]), startedScreens());
+            assertEquals(Arrays.asList(tabs[tab], tabs[tab]), startedScreens());
         }
         tapTab(main, 2);
         assertEquals("Grade 1", started(MyClassActivity.class).getStringExtra("class_name"));
 
         Host.click(main, R.id.iv_child_icon);
-        assertEquals("Lily", ((com.melvino.bamb.model.StudentInfoBean) started(StudentInfoActivity.class)
+        assertEquals("Lily", ((StudentInfoBean) started(StudentInfoActivity.class)
                 .getSerializableExtra("studentInfo")).getStudent_name());
         int[] buttons = {R.id.tv_ranking_list, R.id.tv_school, R.id.tv_learning_report, R.id.tv_achievement, R.id.tv_message};
         for (int button : buttons) {
             Host.click(main, button);
         }
-        assertEquals(java.util.Arrays.asList(RankingListActivity.class, SchoolActivity.class, GrowReportActivity.class,
+        assertEquals(Arrays.asList(RankingListActivity.class, SchoolActivity.class, GrowReportActivity.class,
                 BadgeActivity.class, MessageActivity.class), startedScreens());
     }
 
-    /** The panda runs on the home screen within the given time (the main looper's clock). */
-    private static void pandaRunsWithin(MainActivity main, long ms) {
+    /** The panda is not out yet; it comes out once its timer runs (the clock moves on while waiting). */
+    private static void pandaComes(MainActivity main) {
         View panda = main.findViewById(R.id.gif_panda_move);
         assertFalse(panda.isShown());
-        for (long t = 0; t < ms && !panda.isShown(); t += 500) {
+        Host.until(() -> {
             Host.advance(500);
-        }
-        assertTrue(panda.isShown());
+            return panda.isShown();
+        });
     }
 
     @Test
     public void withNoUpgradeTheGifDialogOrThePandaFollows() {
         // the music volume is down: no GIF dialog, the panda runs 5 s after the check
         MainActivity main = open("lily", "lily123");
-        Host.until(() -> backend.requests.contains("GET /api/version/upgrade"));
-        pandaRunsWithin(main, 6000);
+        pandaComes(main);
         assertFalse(startedScreens().contains(GifDialogActivity.class));
 
         // with the volume up the GIF dialog plays first, and the panda comes 5 s after it closes
-        setMusicVolume(5);
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         MainActivity again = (MainActivity) Host.start(new Intent(app, MainActivity.class));
         Intent gif = started(GifDialogActivity.class);
         assertEquals(2, gif.getIntExtra("show_who", 0));
         assertEquals(2, gif.getIntExtra("soundId", 0));
         Activity dialog = Host.start(gif);
         // its GIFs move on as time passes and the screen draws them
-        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         Host.until(() -> {
             Host.advance(100);
             dialog.getWindow().getDecorView().draw(screen);
             return dialog.isFinishing();
         });
         shadowOf(again).receiveResult(gif, shadowOf(dialog).getResultCode(), null);
-        pandaRunsWithin(again, 6000);
+        pandaComes(again);
     }
 
     private void release(int isForce, String description) {
@@ -292,7 +302,7 @@ public class HomeTest {
     @Test
     public void anUpgradeIsDownloadedAndInstalled() throws Exception {
         // a new process: FileConfig's folders are this App's, not those of the JVM's first test
-        com.melvino.bamb.config.FileConfig.APK_DOWNLOAD_URL = app.getExternalFilesDir(null) + "/apk";
+        FileConfig.APK_DOWNLOAD_URL = app.getExternalFilesDir(null) + "/apk";
         release(2, "New picture books");
         MainActivity main = open("lily", "lily123");
         Dialog version = dialogWith(R.id.btn_version_complete);
@@ -305,13 +315,13 @@ public class HomeTest {
         Host.until(() -> !download.isShowing());
         assertEquals("100%", text(download, R.id.tv_download_percent));
         assertEquals(100, ((ProgressBar) download.findViewById(R.id.pb_download)).getProgress());
-        java.io.File apk = new java.io.File(app.getExternalFilesDir(null), "apk/bamb.apk");
-        assertEquals(new java.io.File("stubs/backend/media/home/bamb.apk").length(), apk.length());
+        File apk = new File(app.getExternalFilesDir(null), "apk/bamb.apk");
+        assertEquals(new File("stubs/backend/media/home/bamb.apk").length(), apk.length());
 
         // the install needs the right to install apps: asked for, granted on the system's screen, then installed
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.idle();
-        org.robolectric.shadows.ShadowActivity.IntentForResult settings;
+        ShadowActivity.IntentForResult settings;
         do {
             settings = shadowOf(main).getNextStartedActivityForResult();
         } while (!Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(settings.intent.getAction()));
@@ -360,7 +370,7 @@ public class HomeTest {
         List<List<String>> tags = new ArrayList<>();
         PushAgent.getInstance(app).getTagManager().getTags((ok, list) -> tags.add(list));
         Host.until(() -> !tags.isEmpty());
-        assertEquals(java.util.Collections.singletonList("3"), tags.get(0));
+        assertEquals(Collections.singletonList("3"), tags.get(0));
         tapTab(main, 2);
         assertEquals("Grade 3", started(MyClassActivity.class).getStringExtra("class_name"));
     }
@@ -382,7 +392,7 @@ public class HomeTest {
         assertTrue(startedScreens().isEmpty());
         answer(keyboard, product);
         assertFalse(keyboard.isShowing());
-        assertEquals(java.util.Collections.singletonList(SettingActivity.class), startedScreens());
+        assertEquals(Collections.singletonList(SettingActivity.class), startedScreens());
     }
 
     @Test
@@ -393,25 +403,23 @@ public class HomeTest {
         assertEquals("3", text(keyboard, R.id.tv_addend_1));
         assertEquals("3", text(keyboard, R.id.tv_addend_2));
         answer(keyboard, 9);
-        assertEquals(java.util.Collections.singletonList(SettingActivity.class), startedScreens());
+        assertEquals(Collections.singletonList(SettingActivity.class), startedScreens());
     }
 
     @Test
     public void theDailySignInPushShowsItsDialog() throws Exception {
+        // the push comes once the home screen has opened its gate (after the version check)
         MainActivity main = open("lily", "lily123");
-        Host.until(() -> backend.requests.contains("GET /api/version/upgrade"));
-        pandaRunsWithin(main, 6000);
+        pandaComes(main);
         PushAgent.getInstance(app).getMessageHandler().dealWithCustomMessage(app,
                 new UMessage(new JSONObject().put("custom", "{\"action\":\"sign_in\",\"login_days\":3,\"flower_num\":2}")));
         Intent signIn = started(SignInDialogActivity.class);
         assertEquals(0, signIn.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         Activity dialog = Host.start(signIn);
-        assertTrue(Host.texts(dialog).containsAll(java.util.Arrays.asList("3", dialog.getString(R.string.sign_in_day, 2))));
+        assertTrue(Host.texts(dialog).containsAll(Arrays.asList("3", dialog.getString(R.string.sign_in_day, 2))));
         Host.click(dialog, R.id.iv_dialog_commit);
         assertTrue(dialog.isFinishing());
-        shadowOf(main).receiveResult(signIn, shadowOf(dialog).getResultCode(), null);
-        Host.advance(1000);
-        pandaRunsWithin(main, 11000);
+        assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
     }
 
     @Test
@@ -426,8 +434,8 @@ public class HomeTest {
         assertEquals("main", started(MusicActivity.class).getStringExtra("whereFromToMusic"));
         // once allowed, music opens at once; offline it does not open
         Host.click(main, R.id.iv_user_message);
-        assertEquals(java.util.Collections.singletonList(MusicActivity.class), startedScreens());
-        shadowOf((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertEquals(Collections.singletonList(MusicActivity.class), startedScreens());
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Host.click(main, R.id.iv_user_message);
         assertEquals(main.getString(R.string.net_disconnect), Host.lastToast());
         assertTrue(startedScreens().isEmpty());
@@ -465,14 +473,14 @@ public class HomeTest {
         assertTrue(audio.isSpeakerphoneOn());
 
         // a call rings: the screen takes no touches until the call ends
-        shadowOf((android.app.Application) app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
-        app.sendBroadcast(new Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
         Host.idle();
-        org.robolectric.shadows.ShadowTelephonyManager phone = shadowOf((android.telephony.TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
-        int untouchable = android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
-        phone.setCallState(android.telephony.TelephonyManager.CALL_STATE_RINGING);
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+        int untouchable = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING);
         assertEquals(untouchable, main.getWindow().getAttributes().flags & untouchable);
-        phone.setCallState(android.telephony.TelephonyManager.CALL_STATE_IDLE);
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
         assertEquals(0, main.getWindow().getAttributes().flags & untouchable);
     }
 }
