@@ -1,6 +1,7 @@
 // Stand-in for the Umeng push SDK (com.umeng.message), which no registry here serves and whose
 // service can't be had here. register hands back a device token made once on this device and kept
 // in SharedPreferences; tags are kept there too (see TagManager). Callbacks come on the main thread.
+// The push service gives a delivered custom message to getMessageHandler().dealWithCustomMessage.
 package com.umeng.message;
 
 import android.content.Context;
