@@ -1,6 +1,7 @@
 // Stand-in for the Umeng push SDK (com.umeng.message), which no registry here serves and whose
 // service can't be had here. register hands back a device token made once on this device and kept
 // in SharedPreferences; tags are kept there too (see TagManager). Callbacks come on the main thread.
+// The push service gives a delivered custom message to getMessageHandler().dealWithCustomMessage.
 package com.umeng.message;
 
 import android.content.Context;
@@ -22,6 +23,7 @@ public class PushAgent {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final TagManager tagManager;
+    private UmengMessageHandler messageHandler = new UmengMessageHandler();
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext();
@@ -59,6 +61,15 @@ public class PushAgent {
             sp.edit().putString(KEY_DEVICE_TOKEN, token).apply();
         }
         return token;
+    }
+
+    public void setMessageHandler(UmengMessageHandler messageHandler) {
+        this.messageHandler = messageHandler;
+    }
+
+    /** The handler that the push service gives each delivered message to. */
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
     }
 
     public TagManager getTagManager() {
