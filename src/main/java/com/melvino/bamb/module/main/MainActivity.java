@@ -76,6 +76,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.IOException;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -754,6 +755,7 @@ public class MainActivity extends BaseActivity implements HorizontalPagerAdapter
 
         startActivityForResult(intent, GO_TO_SING_ACTIVITY);
         signInBean = null;
+        EventBus.getDefault().removeStickyEvent(EventSignInBean.class);
     }
 
     @Override
