@@ -30,6 +30,8 @@ public class ClickViewDoHomework extends RoundedImageView {
     private List<Integer> completeItem = new ArrayList<>();
     private int click_index = -1;
     private OnItemSelectListener listener;
+    // False while a recording is being scored: touches select nothing.
+    private boolean is_select = true;
 
     public ClickViewDoHomework(Context context) {
         super(context);
@@ -119,6 +121,9 @@ public class ClickViewDoHomework extends RoundedImageView {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                if (!is_select) {
+                    break;
+                }
                 int x1 = (int) event.getX();
                 int y1 = (int) event.getY();
                 Log.i("ClickView", "touch_area_list == " + touchAreaList.size());
@@ -165,6 +170,19 @@ public class ClickViewDoHomework extends RoundedImageView {
 
     public void setOnItemSelectListener(OnItemSelectListener listener) {
         this.listener = listener;
+    }
+
+    public void setIs_select(boolean is_select) {
+        this.is_select = is_select;
+    }
+
+    /**
+     * Drops the areas of the page shown so far; setRect lays out the next page's.
+     */
+    public void clearRect() {
+        click_index = -1;
+        touchAreaList.clear();
+        invalidate();
     }
 
 

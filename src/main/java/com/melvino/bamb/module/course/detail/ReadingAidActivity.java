@@ -1,8 +1,8 @@
 /*
  * Runs a page-by-page read-along screen for a list of book pages passed in the intent, where each
  * page holds text items that carry reference audio and evaluation text. Tapping an item on the
- * page image plays its audio through the shared AudioManager singleton. Tapping the ripple starts
- * a recording through the SpeechEvaluator singleton, and the evaluation callback turns the score
+ * page image plays its audio through the shared MusicPlayEngine singleton. Tapping the ripple starts
+ * a recording through the RecordUtils singleton, and the evaluation callback turns the score
  * into a SaveClickLearnBean stored per page in allRecords. The fields pageIndex, itemIndex, mode,
  * evaluating and recognizing are shared by the click handlers and callbacks, and isBusy uses them
  * to block navigation while recording or evaluating. Collected records are committed through the
@@ -41,24 +41,22 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melvino.bamb.R;
-import com.melvino.bamb.contract.course.reading.ReadingPresenter;
-import com.melvino.bamb.contract.course.reading.ReadingView;
-import com.melvino.bamb.contract.record.RecordView;
-import com.melvino.bamb.manager.audio.AudioManager;
-import com.melvino.bamb.manager.audio.AudioPlayerListener;
-import com.melvino.bamb.manager.speech.SpeechEvaluator;
-import com.melvino.bamb.manager.speech.SpeechListener;
-import com.melvino.bamb.manager.effect.EffectPlayer;
-import com.melvino.bamb.listener.DialogCancelListener;
+import com.melvino.bamb.module.pageview.OnItemSelectListener;
+import com.melvino.bamb.play.music.MusicPlayEngine;
+import com.melvino.bamb.play.music.VoicePlayerInterface;
+import com.melvino.bamb.play.record.RecordInterface;
+import com.melvino.bamb.play.record.RecordUtils;
+import com.melvino.bamb.play.soundpool.SoundPoolEngine;
+import com.melvino.bamb.views.MyDialogCancelListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
-import com.common.util.click.ViewUtil;
-import com.runtime.permission.Permissions;
-import com.runtime.permission.group.PermissionGroup;
+import com.melvino.bamb.utils.double_click.AntiShake;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import com.melvino.bamb.app.App;
 import com.melvino.bamb.base.BaseActivity;
@@ -73,7 +71,7 @@ import com.melvino.bamb.utils.ShareUtils;
 import com.melvino.bamb.utils.StatusBarUtil;
 import com.melvino.bamb.utils.permission.PermissionUtil;
 import com.melvino.bamb.views.FallingView;
-import com.melvino.bamb.views.RippleBackground;
+import com.skyfishjy.library.RippleBackground;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.hjq.toast.ToastUtils;
@@ -92,7 +90,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * AI指导
  */
-public class ReadingAidActivity extends BaseActivity implements ReadingView, RecordView, SpeechListener, AudioPlayerListener, View.OnClickListener {
+public class ReadingAidActivity extends BaseActivity implements CourseDetailContract.ICourseDetailView, RecordInterface, OnItemSelectListener, VoicePlayerInterface, View.OnClickListener {
 
     /**
      * Outer key is the page id from bookPages, inner key is the item id. After the first score on
@@ -159,7 +157,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
     public int mode = 1;//默认播放原音,2为好声音
     public int courseId; //课程ID
     /**
-     * Set by beginEvaluation and cleared by onEvaluationResult or onRecordFinished; while it is
+     * Set by beginEvaluation and cleared by onEvaluationData or onErrorRecord; while it is
      * set, item taps, the ripple and isBusy are refused.
      */
     public boolean evaluating = false;
@@ -172,7 +170,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
     public Typeface typeface;
     public PermissionUtil permissionUtil;
     public TextView scoreText;
-    public ReadingPresenter presenter;
+    public CourseDetailPresenter presenter;
     public List<BookInfoBean> bookPages;
     public List<BookInfoBean.ItemBean> currentItems;
     public ImageView firstStar, secondStar, thirdStar;
@@ -193,7 +191,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
         @Override
         public boolean handleMessage(@NonNull Message msg) {
 
-            RequestBuilder<Bitmap> requestBuilder = Glide.with(App.context).asBitmap().load(bookPages.get(pageIndex).getFile_path()).p(true);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(App.mContext).asBitmap().load(bookPages.get(pageIndex).getFile_path()).skipMemoryCache(true);
             requestBuilder.into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -224,11 +222,6 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
     }
 
     @Override
-    public boolean isImmersive() {
-        return true;
-    }
-
-    @Override
     public void setupStatusBar() {
         super.setupStatusBar();
 
@@ -249,11 +242,9 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
 
         // Wires the speech singleton to the application context and this activity as listener
         // before any recording can start; onDestroy releases it again.
-        SpeechEvaluator evaluator = SpeechEvaluator.getInstance();
-        evaluator.context = getApplicationContext();
-        evaluator.listener = this;
-        presenter = new ReadingPresenter(ReadingAidActivity.this, this);
-        typeface = ResourcesCompat.getFont(App.context, R.font.pingfang_bold);
+        RecordUtils.getInstance().init(getApplicationContext(), this);
+        presenter = new CourseDetailPresenter(this, ReadingAidActivity.this);
+        typeface = ResourcesCompat.getFont(App.mContext, R.font.pingfang_bold);
 
         tvTitle.setText(getIntent().getStringExtra("unit_name"));
         tvTitle.setSelected(true);
@@ -267,7 +258,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
         // With a missing or empty page list, only the empty view is shown and loadCurrentPage
         // never runs, so currentItems and pageScores stay null; the click handlers check for that.
         if (bookPages != null && bookPages.size() > 0) {
-            tv_page_num.setText(getString(R.string.str_page_num, pageIndex + 1, bookPages.size()));
+            tv_page_num.setText(getString(R.string.page_num, pageIndex + 1, bookPages.size()));
 
             if (bookPages.size() > 1) {
                 iv_next_page.setVisibility(View.VISIBLE);
@@ -310,7 +301,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
         itemIndex = 0;
 
         currentItems = bookPages.get(pageIndex).getItem();
-        tv_page_num.setText(getString(R.string.str_page_num, pageIndex + 1, bookPages.size()));
+        tv_page_num.setText(getString(R.string.page_num, pageIndex + 1, bookPages.size()));
         // Reuses the stored score map so items scored earlier on this page keep their scores after
         // navigating away and back.
         if (allRecords.containsKey(bookPages.get(pageIndex).getId())) {
@@ -352,11 +343,11 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
             if (pageScores.containsKey(currentItems.get(itemIndex).getId())) {
                 tv_play_record.setText(pageScores.get(currentItems.get(itemIndex).getId()).getScore() + "");
                 tv_dialog_score.setText(2131755590);
-                tv_repeat_after.setText(R.string.str_repeat_after1);
+                tv_repeat_after.setText(R.string.read_repeat_after_again);
             } else {
                 tv_play_record.setText(0 + "");
                 tv_dialog_score.setText(2131755702);
-                tv_repeat_after.setText(R.string.str_repeat_after);
+                tv_repeat_after.setText(R.string.read_repeat_after);
             }
         } else {
             // A page without items shows a placeholder text and resets the score views to their
@@ -364,7 +355,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
             tv_record_content.setText(2131755511);
             tv_play_record.setText(0 + "");
             tv_dialog_score.setText(2131755702);
-            tv_repeat_after.setText(R.string.str_repeat_after);
+            tv_repeat_after.setText(R.string.read_repeat_after);
         }
     }
 
@@ -374,10 +365,10 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
     public final void loadPageImage() {
         // The page image is loaded twice: once through AppImageLoader and once through Glide with
         // a listener, which drives sizing and the enabled state.
-        AppImageLoader.LoadImage(bookPages.get(pageIndex).getFile_path(), 2131624025, R.mipmap.img_default_bg, iv_book, true);
+        AppImageLoader.LoadImage(bookPages.get(pageIndex).getFile_path(), 2131624025, R.mipmap.default_square_error, iv_book);
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(bookPages.get(pageIndex).getFile_path());
-        requestBuilder.z(new RequestListener<Drawable>() {
+        requestBuilder.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
@@ -398,7 +389,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
                 return false;
             }
         });
-        requestBuilder.g().p(true).f(R.mipmap.img_default_bg).e().into(iv_book);
+        requestBuilder.fitCenter().skipMemoryCache(true).error(R.mipmap.default_square_error).dontAnimate().into(iv_book);
 
         // Guarded because a page can yield a null item list; setCompleteMusic receives the current
         // scores so it can reflect which items are done.
@@ -411,10 +402,10 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
     @OnClick({R.id.iv_back, R.id.iv_pre_page, R.id.iv_next_page, R.id.ll_commit, 2131362504,
             R.id.iv_play_mp3, R.id.gif_play_mp3, R.id.rippleBackground, R.id.gif_repeat_after, R.id.gif_play_record, R.id.tv_play_record, R.id.iv_book})
     public void onClick(View view) {
-        // Returns early whenever ViewUtil.cannotClick reports the view as not clickable now. The
+        // Returns early whenever AntiShake.check reports the view as not clickable now. The
         // switch covers both the views bound by @OnClick and dialog buttons wired with
         // setOnClickListener(this).
-        if (ViewUtil.cannotClick(view)) return;
+        if (AntiShake.check(view.getId())) return;
         switch (view.getId()) {
             case R.id.iv_book:
                 loadPageImage();
@@ -424,7 +415,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
                 break;
             case R.id.iv_play_mp3:
                 if (currentItems == null || currentItems.size() <= 0) {
-                    showMessageDialog(getString(R.string.no_book_content));
+                    showMessageDialog(getString(R.string.course_no_music));
                     return;
                 }
                 // Checked after the content check, so an empty page shows its message even while
@@ -440,7 +431,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
             // Both animated playing indicators act as pause buttons for whichever source is
             // playing.
             case R.id.gif_play_record:
-                AudioManager.getInstance().pause();
+                MusicPlayEngine.getInstance().pause();
                 break;
             case R.id.gif_repeat_after:
                 // Tapping the recording animation ends the recording early and starts evaluation.
@@ -451,14 +442,14 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
                 // requests it and returns, so the learner must tap again after granting.
                 if (!recognizing) {
                     if (currentItems == null || currentItems.size() <= 0) {
-                        showMessageDialog(getString(R.string.no_book_content));
+                        showMessageDialog(getString(R.string.course_no_music));
                         return;
                     }
                     if (evaluating) {
                         ToastUtils.show(2131755449);
                         return;
                     }
-                    if (!Permissions.hasPermissions(ReadingAidActivity.this, PermissionGroup.MICROPHONE)) {
+                    if (!AndPermission.hasPermissions(ReadingAidActivity.this, Permission.Group.MICROPHONE)) {
                         permissionUtil.getMicroPhonePermission();
                         return;
                     }
@@ -473,8 +464,8 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
                     tv_repeat_after.setText(2131755640);
                     // Starts recording with the item's text and evaluation mode; startRecord later
                     // swaps the loading view for the recording animation, and the result returns
-                    // through onEvaluationResult.
-                    SpeechEvaluator.getInstance().startEvaluation(currentItems.get(itemIndex).getText(), currentItems.get(itemIndex).getEval_mode());
+                    // through onEvaluationData.
+                    RecordUtils.getInstance().startRecord(currentItems.get(itemIndex).getText(), currentItems.get(itemIndex).getEval_mode());
                 }
                 break;
             case R.id.iv_pre_page:
@@ -515,18 +506,18 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
                     stopPlayback();
                     rippleBackground.stopRippleAnimation();
                     if (countRecords() > 0) {
-                        presenter.commitRecords(true, courseId, allRecords);
+                        presenter.submitCourse(courseId, allRecords);
                     } else {
                         ToastUtils.show(2131755051);
                     }
                 } else {
-                    showMessageDialog(getString(R.string.no_book_text));
+                    showMessageDialog(getString(R.string.course_no_music));
                 }
 
                 break;
             case R.id.tv_play_record:
                 if (currentItems == null || currentItems.size() <= 0) {
-                    showMessageDialog(getString(R.string.no_book_content));
+                    showMessageDialog(getString(R.string.course_no_music));
                     return;
                 }
                 if (isBusy()) return;
@@ -538,10 +529,10 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
                     if (pageScores.containsKey(currentItems.get(itemIndex).getId())) {
                         playItemAudio(true, pageScores.get(currentItems.get(itemIndex).getId()).getMp3());
                     } else {
-                        ToastUtils.show(R.string.str_no_record);
+                        ToastUtils.show(R.string.not_record);
                     }
                 } else {
-                    ToastUtils.show(R.string.str_no_record);
+                    ToastUtils.show(R.string.not_record);
                 }
                 break;
             case 2131361966:
@@ -558,7 +549,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
                 if (scoreDialog != null) {
                     scoreDialog.dismiss();
                 }
-                EffectPlayer.getInstance().player.autoPause();
+                SoundPoolEngine.getInstance().pauseAll();
                 break;
             case 2131362074:
                 // Exit dialog buttons: this one leaves without committing, the next commits all
@@ -577,7 +568,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
                 if (exitDialog != null) {
                     exitDialog.dismiss();
                 }
-                presenter.commitRecords(true, courseId, allRecords);
+                presenter.submitCourse(courseId, allRecords);
                 break;
             case 2131362075:
                 if (exitDialog != null) {
@@ -604,7 +595,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
         if (isBusy()) return;
         stopPlayback();
 
-        rippleBackground.resetRippleAnimation();
+        rippleBackground.stopRippleAnimation();
         // Leaves at once when nothing has been recorded, because there is nothing to lose.
         if (countRecords() == 0) {
             finish();
@@ -630,8 +621,8 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
     public final boolean isBusy() {
         // Recording is checked first, so while both are true the learner sees the stop-reading
         // message.
-        if (SpeechEvaluator.getInstance().isRecording()) {
-            ToastUtils.show(R.string.str_stop_read);
+        if (RecordUtils.getInstance().isRecording()) {
+            ToastUtils.show(R.string.recoding);
             return true;
         } else if (evaluating) {
             ToastUtils.show(2131755449);
@@ -651,21 +642,21 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
         if (isMode) {
             if (mode != 2) {
                 mode = 2;
-                AudioManager.getInstance().stop();
+                MusicPlayEngine.getInstance().stopMusic();
             }
         } else {
             if (mode != 1) {
                 mode = 1;
-                AudioManager.getInstance().stop();
+                MusicPlayEngine.getInstance().stopMusic();
             }
         }
         // Only state 0 starts a new clip with this activity as listener; any other state resumes,
         // and audioUrl is then not used. For example, pausing item audio and tapping play again
         // continues where it stopped.
-        if (AudioManager.getInstance().state == 0) {
-            AudioManager.getInstance().play(audioUrl, ReadingAidActivity.this, ReadingAidActivity.this);
+        if (MusicPlayEngine.getInstance().getMusicPlayerState() == 0) {
+            MusicPlayEngine.getInstance().playVoice(audioUrl, ReadingAidActivity.this, ReadingAidActivity.this);
         } else {
-            AudioManager.getInstance().resume();
+            MusicPlayEngine.getInstance().start();
         }
     }
 
@@ -674,8 +665,8 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
      */
     public final void stopPlayback() {
         // Stops only when the player is not already at state 0.
-        if (AudioManager.getInstance().state != 0) {
-            AudioManager.getInstance().stop();
+        if (MusicPlayEngine.getInstance().getMusicPlayerState() != 0) {
+            MusicPlayEngine.getInstance().stopMusic();
         }
     }
 
@@ -725,7 +716,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        SpeechEvaluator.getInstance().stopRecord(true);
+        RecordUtils.getInstance().stopRecord(true);
     }
 
     /**
@@ -741,15 +732,15 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
     }
 
     @Override
-    public void onTextLoaded(String text) {
+    public void getError(String text) {
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onVolumeChanged() {
     }
 
     @Override
-    public void onRecordFinished() {
+    public void onErrorRecord() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -769,11 +760,11 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
         gif_repeat_after.setVisibility(View.INVISIBLE);
         rippleBackground.setVisibility(View.VISIBLE);
         loading_view.setVisibility(View.INVISIBLE);
-        tv_repeat_after.setText(getString(R.string.str_repeat_after1));
+        tv_repeat_after.setText(getString(R.string.read_repeat_after_again));
     }
 
     @Override
-    public void onRecordResult(boolean success) {
+    public void stopRecord(boolean success) {
         showIdleRecordUi();
         if (!success) {
             ToastUtils.show(2131755643);
@@ -784,12 +775,12 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
      * 显示播放控制按钮
      */
     @Override
-    public void showPlaybackControls() {
+    public void playVoicePause() {
         setControlVisibility(View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
     }
 
     @Override
-    public void onPlayStopped() {
+    public void playVoiceBegin() {
         // Mode 1 shows the reference playing indicator next to the score button; mode 2 shows the
         // play button with the recording indicator.
         if (mode == 1) {
@@ -800,8 +791,8 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
     }
 
     @Override
-    public void onPlayResumed() {
-        // Uses the same visibility choice as onPlayStopped.
+    public void playVoicePrepared() {
+        // Uses the same visibility choice as playVoiceBegin.
         if (mode == 1) {
             setControlVisibility(View.GONE, View.VISIBLE, View.VISIBLE, View.GONE);
         } else {
@@ -810,7 +801,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
     }
 
     @Override
-    public void onEvaluationResult(TAIOralEvaluationRet result) {
+    public void onEvaluationData(TAIOralEvaluationRet result) {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -850,7 +841,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
             secondStar = scoreDialogView.findViewById(2131362405);
             firstStar = scoreDialogView.findViewById(2131362404);
             thirdStar = scoreDialogView.findViewById(2131362406);
-            TextView tv_de_score = scoreDialogView.findViewById(R.id.tv_de_score);
+            TextView tv_de_score = scoreDialogView.findViewById(R.id.tv_1);
             TextView tv_score_hint = scoreDialogView.findViewById(2131363150);
             scoreText = scoreDialogView.findViewById(2131363212);
             ImageView iv_dialog_ray = scoreDialogView.findViewById(2131362309);
@@ -866,7 +857,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
             tv_score_hint.setTypeface(typeface);
             scoreDialogView.findViewById(2131361970).setOnClickListener(ReadingAidActivity.this);
             scoreDialog = DialogUtils.dialog_dis(ReadingAidActivity.this, scoreDialogView);
-            scoreDialog.setOnCancelListener(new DialogCancelListener(new DialogInterface.OnCancelListener() {
+            scoreDialog.setOnCancelListener(MyDialogCancelListener.wrap(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     if (rotateAnimator != null) rotateAnimator.cancel();
@@ -878,14 +869,14 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
         // Up to 60 gives one star and effect 5, 61 to 85 gives two stars and effect 6, above 85
         // gives three stars and effect 7.
         if (score <= 60) {
-            EffectPlayer.getInstance().play(5);
+            SoundPoolEngine.getInstance().play(5);
             firstStar.setImageResource(2131624035);
         } else if (score > 60 && score <= 85) {
-            EffectPlayer.getInstance().play(6);
+            SoundPoolEngine.getInstance().play(6);
             firstStar.setImageResource(2131624035);
             secondStar.setImageResource(2131624036);
         } else if (score > 85) {
-            EffectPlayer.getInstance().play(7);
+            SoundPoolEngine.getInstance().play(7);
             firstStar.setImageResource(2131624035);
             secondStar.setImageResource(2131624036);
             thirdStar.setImageResource(2131624037);
@@ -894,21 +885,21 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
     }
 
     @Override
-    public void onEvaluationError() {
+    public void playVoicePreparedError() {
         // Restores the idle control set so the learner can retry.
         ToastUtils.show(2131755488);
         setControlVisibility(View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
     }
 
     @Override
-    public void onPlayError() {
+    public void playVoiceFail() {
         // Same idle control set as after an evaluation error.
         ToastUtils.show(2131755488);
         setControlVisibility(View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
     }
 
     @Override
-    public void showRipplePrompt() {
+    public void playVoiceFinish() {
         setControlVisibility(View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
         // The ripple only pulses in reference mode and only for an item that has no score yet.
         if (mode == 1 && rippleBackground != null) {
@@ -924,7 +915,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
         // animation and the stop prompt.
         loading_view.setVisibility(View.INVISIBLE);
         gif_repeat_after.setVisibility(View.VISIBLE);
-        tv_repeat_after.setText(R.string.str_stop_read);
+        tv_repeat_after.setText(R.string.recoding);
     }
 
     @Override
@@ -934,7 +925,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
     }
 
     @Override
-    public void onBooksLoaded(List<BookInfoBean> bookInfoBeans) {
+    public void setCourseInfo(List<BookInfoBean> bookInfoBeans) {
 
     }
 
@@ -964,8 +955,8 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
         }
 
         // Releases the shared audio and speech singletons this screen configured and used.
-        AudioManager.release();
-        SpeechEvaluator.release();
+        MusicPlayEngine.Destroy();
+        RecordUtils.Destroy();
     }
 
     @Override
@@ -977,21 +968,21 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
             return;
         }
         rippleBackground.stopRippleAnimation();
-        if (mode == 1 && AudioManager.getInstance().state != 0 && itemIndex == index) {
-            if (AudioManager.getInstance().state == 2 || AudioManager.getInstance().state == 1) {
-                AudioManager.getInstance().pause();
+        if (mode == 1 && MusicPlayEngine.getInstance().getMusicPlayerState() != 0 && itemIndex == index) {
+            if (MusicPlayEngine.getInstance().getMusicPlayerState() == 2 || MusicPlayEngine.getInstance().getMusicPlayerState() == 1) {
+                MusicPlayEngine.getInstance().pause();
             } else {
-                AudioManager.getInstance().resume();
+                MusicPlayEngine.getInstance().start();
             }
         } else {
             // Any other tap stops playback, switches to reference mode, selects the item and plays
             // it from the start; for example, tapping item 2 while item 0 plays starts item 2.
-            AudioManager.getInstance().stop();
+            MusicPlayEngine.getInstance().stopMusic();
             mode = 1;
             itemIndex = index;
             refreshItemViews();
             String audio = currentItems.get(itemIndex).getMp3();
-            AudioManager.getInstance().play(audio, ReadingAidActivity.this, ReadingAidActivity.this);
+            MusicPlayEngine.getInstance().playVoice(audio, ReadingAidActivity.this, ReadingAidActivity.this);
         }
     }
 
@@ -1005,6 +996,11 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
                 beginEvaluation();
             }
         });
+    }
+
+    @Override
+    protected boolean isHasEvent() {
+        return true;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1024,7 +1020,7 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
      * 分享
      */
     @Override
-    public void showShareDialog() {
+    public void submitSuccess() {
         // Built once: the falling view gets four colours, four drawables and addFallObject(5), and
         // its buttons are routed to onClick.
         if (shareDialog == null) {
@@ -1033,9 +1029,9 @@ public class ReadingAidActivity extends BaseActivity implements ReadingView, Rec
             TextView tv_exit_msg = share_dialog_view.findViewById(2131363205);
             tv_exit_msg.setTypeface(typeface);
 
-            fallingView = share_dialog_view.findViewById(R.id.falling);
-            fallingView.addColor(getColor(2131100085), getColor(2131100072), getColor(R.color.color78DCFF), getColor(R.color.colorF46857));
-            fallingView.addDrawable(getDrawable(R.mipmap.share_1), getDrawable(R.mipmap.share_2), getDrawable(R.mipmap.share_3), getDrawable(R.mipmap.share_4));
+            fallingView = share_dialog_view.findViewById(R.id.falling_view);
+            fallingView.addColor(getColor(2131100085), getColor(2131100072), getColor(R.color.blue_2ba9eb), getColor(R.color.blue_b1e8ff));
+            fallingView.addDrawable(getDrawable(R.mipmap.icon_1), getDrawable(R.mipmap.icon_2), getDrawable(R.mipmap.icon_3), getDrawable(R.mipmap.icon_4));
             fallingView.addFallObject(5);
 
             share_dialog_view.findViewById(2131361966).setOnClickListener(this);

@@ -23,8 +23,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melvino.bamb.module.pageview.ClickViewDoHomework;
-import com.melvino.bamb.views.RippleBackground;
-import com.zalnotra.R;
+import com.melvino.bamb.R;
+import com.skyfishjy.library.RippleBackground;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -38,7 +38,7 @@ public class ReadingAidActivity_ViewBinding implements Unbinder {
 
   /**
    * Each viewX field holds a view that was given a click listener, so unbind can detach it later.
-   * ll_error and iv_left_arrow can only be reached through these fields, because the activity
+   * ll_error and iv_back can only be reached through these fields, because the activity
    * keeps no reference to them.
    */
   public View viewIvBook;
@@ -72,7 +72,7 @@ public class ReadingAidActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing from source or the view has a different
     // type. The quoted text names the field in that error message.
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.tv_page_num = Utils.findRequiredViewAsType(source, R.id.tv_page_num, "field 'tv_page_num'", TextView.class);
     // The lookup and the cast are separate steps because the untyped view is also needed for the
     // listener and for viewIvBook.
@@ -129,10 +129,8 @@ public class ReadingAidActivity_ViewBinding implements Unbinder {
     });
     // The type is checked, but the view is not stored on the activity.
     Utils.findRequiredViewAsType(source, R.id.ll_book, "field 'll_book'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.rippleBG, "field 'rippleBackground' and method 'onClick'");
-    // The layout id is rippleBG but the activity field is rippleBackground. The description text
-    // uses the field name, so a failure reports the activity field.
-    target.rippleBackground = Utils.castView(view, R.id.rippleBG, "field 'rippleBackground'", RippleBackground.class);
+    view = Utils.findRequiredView(source, R.id.rippleBackground, "field 'rippleBackground' and method 'onClick'");
+    target.rippleBackground = Utils.castView(view, R.id.rippleBackground, "field 'rippleBackground'", RippleBackground.class);
     viewRippleBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,9 +187,9 @@ public class ReadingAidActivity_ViewBinding implements Unbinder {
     });
     target.tv_dialog_score = Utils.findRequiredViewAsType(source, R.id.tv_dialog_score, "field 'tv_dialog_score'", TextView.class);
     target.tv_repeat_after = Utils.findRequiredViewAsType(source, R.id.tv_repeat_after, "field 'tv_repeat_after'", TextView.class);
-    // iv_left_arrow is bound for clicks only and no activity field receives it. viewIvLeftArrow is
+    // iv_back is bound for clicks only and no activity field receives it. viewIvLeftArrow is
     // therefore its only reference, and unbind depends on it.
-    view = Utils.findRequiredView(source, R.id.iv_left_arrow, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewIvLeftArrow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
