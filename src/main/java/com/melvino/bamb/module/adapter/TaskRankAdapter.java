@@ -27,20 +27,23 @@ public class TaskRankAdapter extends BaseQuickAdapter<TaskRankBean.ListBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, TaskRankBean.ListBean item) {
         // The first three rows show a medal background on tv_num instead of a number. From row 3
-        // on, the rank is position + 1, so row 3 reads "4".
+        // on, the rank is position + 1, so row 3 reads "4". Both are set on every row, as a
+        // recycled row may come from the other kind.
         if(helper.getLayoutPosition() == 0){
-            helper.setBackgroundResource(R.id.tv_num, R.mipmap.icon_class_rank_1);
+            helper.setBackgroundResource(R.id.tv_num, R.mipmap.icon_class_rank_1).setText(R.id.tv_num, "");
         }else if(helper.getLayoutPosition() == 1){
-            helper.setBackgroundResource(R.id.tv_num, R.mipmap.icon_class_rank_2);
+            helper.setBackgroundResource(R.id.tv_num, R.mipmap.icon_class_rank_2).setText(R.id.tv_num, "");
         }else if(helper.getLayoutPosition() == 2){
-            helper.setBackgroundResource(R.id.tv_num, R.mipmap.icon_class_rank_3);
+            helper.setBackgroundResource(R.id.tv_num, R.mipmap.icon_class_rank_3).setText(R.id.tv_num, "");
         }else {
-            helper.setText(R.id.tv_num, String.valueOf(helper.getLayoutPosition() + 1));
+            helper.setBackgroundResource(R.id.tv_num, 0).setText(R.id.tv_num, String.valueOf(helper.getLayoutPosition() + 1));
         }
-        // Odd positions (1, 3, 5…) get a white row background, which gives alternating stripes.
-        // Even rows keep the layout's own background.
+        // Odd positions (1, 3, 5…) get a white row background, which gives alternating stripes;
+        // even rows get the layout's own background back, as a recycled row may come from an odd one.
         if (helper.getLayoutPosition() % 2 != 0) {
             helper.setBackgroundResource(R.id.ll_item, R.color.white);
+        } else {
+            helper.setBackgroundColor(R.id.ll_item, 0xFFFFF3D6);
         }
         // Score and time go through Html.fromHtml, so the format strings may contain markup.
         helper.setText(R.id.tv_name, item.getName())

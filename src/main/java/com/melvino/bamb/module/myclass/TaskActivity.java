@@ -199,6 +199,12 @@ public class TaskActivity extends BaseMusicActivity implements MyClassContract.I
     }
 
     @Override
+    protected boolean isHasEvent() {
+        // onEventMain below reloads the list when a homework screen posts its result.
+        return true;
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_task;
     }

@@ -394,6 +394,7 @@ public class HomeworkReadActivity extends BaseActivity implements HomeworkContra
         // opens.
         startTime = new Date();
         infoBeanList = homeWorkBean.getList();
+        ll_book.setVisibility(View.VISIBLE);
         sv_book_content.setVisibility(View.VISIBLE);
         // An empty page list shows the empty view and leaves current_page at 0.
         if (infoBeanList.size() <= 0) {
