@@ -99,7 +99,7 @@ public class MyClassTest {
         return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
     }
 
-    static List<String> titles(Activity tasks) {
+    public static List<String> titles(Activity tasks) {
         List<String> out = new ArrayList<>();
         for (Object row : rows(tasks, R.id.rv_task)) {
             out.add(((TaskListBean.ListBean) row).getTitle());
@@ -131,7 +131,7 @@ public class MyClassTest {
     }
 
     /** What the app's player was last given to play. */
-    static String playing() {
+    public static String playing() {
         Object player = ReflectionHelpers.getField(MusicPlayEngine.getInstance(), "mediaPlayer");
         return ReflectionHelpers.getField(shadowOf((android.media.MediaPlayer) player).getDataSource(), "dataSource");
     }

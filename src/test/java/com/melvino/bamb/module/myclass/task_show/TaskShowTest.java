@@ -1,0 +1,174 @@
+package com.melvino.bamb.module.myclass.task_show;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.melvino.bamb.Host;
+import com.melvino.bamb.R;
+import com.melvino.bamb.backend.StandInBackend;
+import com.melvino.bamb.model.TaskShowListBean;
+import com.melvino.bamb.module.adapter.ShelfAdapter;
+import com.melvino.bamb.module.myclass.MyClassTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskShowTest {
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() throws IOException {
+        backend = Host.backend();
+        MyClassTest.logIn(backend);
+    }
+
+    /** The class's show, from the task list's top-right button. */
+    private static Activity openShow() {
+        Activity tasks = MyClassTest.openTasks();
+        Host.click(tasks, R.id.toolbar_right);
+        Activity show = Host.next();
+        assertEquals(TaskShowActivity.class, show.getClass());
+        Host.until(() -> shows(show).size() > 0);
+        return show;
+    }
+
+    private static ShelfAdapter shelf(Activity show) {
+        return (ShelfAdapter) ((GridView) show.findViewById(R.id.mgv)).getAdapter();
+    }
+
+    /** Each show as "title by name". */
+    private static List<String> shows(Activity show) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < shelf(show).getCount(); i++) {
+            out.add(shelf(show).getItem(i).getTitle() + " by " + shelf(show).getItem(i).getName());
+        }
+        return out;
+    }
+
+    private static void sortBy(Activity show, int id, String... expected) {
+        Host.click(show, R.id.tv_menu);
+        PopupWindow menu = ReflectionHelpers.getField(show, "popupWindow");
+        Host.advance(1100);
+        menu.getContentView().findViewById(id).performClick();
+        Host.until(() -> shows(show).equals(Arrays.asList(expected)));
+    }
+
+    /** A tap on a view of the show's cell at this position. */
+    private static void tapInCell(Activity show, int position, int id) {
+        GridView grid = show.findViewById(R.id.mgv);
+        Host.idle();
+        Host.advance(1100);
+        grid.getChildAt(position).findViewById(id).performClick();
+        Host.idle();
+    }
+
+    private JsonArray flowers(int showId) throws StandInBackend.ApiError {
+        return backend.byId("myclass_shows", showId).getAsJsonArray("flowers");
+    }
+
+    @Test
+    public void theClassShowAndMineListBySort() {
+        Activity show = openShow();
+        assertEquals(Arrays.asList("Read: At School by Amy", "Read: At School by Lily", "Read: At School by Cleo",
+                "Read: At School by Dan"), shows(show));
+        sortBy(show, R.id.tv_week, "Read: At School by Amy", "Read: At School by Lily");
+        sortBy(show, R.id.tv_moon, "Read: At School by Amy", "Read: At School by Lily", "Read: At School by Cleo");
+        sortBy(show, R.id.tv_people, "Read: At School by Cleo", "Read: At School by Lily", "Read: At School by Amy",
+                "Read: At School by Dan");
+        assertEquals(show.getString(R.string.people_show), ((TextView) show.findViewById(R.id.tv_menu)).getText().toString());
+        Host.click(show, R.id.iv_mine_show);
+        Host.until(() -> shows(show).equals(Arrays.asList("Read: At School by Lily")));
+        assertEquals(View.VISIBLE, show.findViewById(R.id.ll_delete).getVisibility());
+    }
+
+    @Test
+    public void aFlowerIsGivenAndTakenBack() throws StandInBackend.ApiError {
+        Activity show = openShow();
+        TaskShowListBean.ListBean amys = shelf(show).getItem(0);
+        assertEquals(0, amys.getGive_flower_num());
+        tapInCell(show, 0, R.id.btn_give_flower);
+        Host.until(() -> amys.getGive_flower_num() == 1);
+        assertTrue(flowers(2).contains(new JsonPrimitive(1)));
+        tapInCell(show, 0, R.id.btn_give_flower);
+        Host.until(() -> amys.getGive_flower_num() == 0);
+        assertEquals(0, flowers(2).size());
+
+        // Cleo's show had Lily's flower: the detail dialog's button takes it back
+        TaskShowListBean.ListBean cleos = shelf(show).getItem(2);
+        assertEquals(1, cleos.getGive_flower_num());
+        Host.advance(1100);
+        GridView grid = show.findViewById(R.id.mgv);
+        grid.performItemClick(grid.getChildAt(2), 2, 0);
+        Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Host.advance(1100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_detail_send_flower).performClick();
+        Host.until(() -> cleos.getGive_flower_num() == 0);
+        assertFalse(flowers(3).contains(new JsonPrimitive(1)));
+        assertEquals(2, flowers(3).size());
+    }
+
+    @Test
+    public void aShowPlaysItsRecordings() {
+        Activity show = openShow();
+        Host.advance(1100);
+        GridView grid = show.findViewById(R.id.mgv);
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog detail = ShadowDialog.getLatestDialog();
+        Host.until(() -> show.getString(R.string.total_music, 2).equals(text(detail, R.id.tv_detail_music_num_total)));
+        assertEquals("Read: At School", text(detail, R.id.tv_detail_title));
+        assertEquals("Lily", text(detail, R.id.tv_dialog_name));
+        assertEquals("88", text(detail, R.id.tv_detail_score_2));
+        assertEquals(10, text(detail, R.id.tv_detail_create_time).length());
+        Host.advance(1100);
+        detail.findViewById(R.id.iv_detail_start).performClick();
+        assertEquals(backend.baseUrl() + "/media/myclass/item.wav", MyClassTest.playing());
+        assertEquals("1", text(detail, R.id.tv_detail_music_num));
+        assertTrue(backend.requests.contains("GET /api/v1/student/task/result"));
+    }
+
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void onlyOnesOwnShowIsDeleted() throws IOException {
+        Activity show = openShow();
+        Host.click(show, R.id.iv_mine_show);
+        Host.until(() -> shows(show).equals(Arrays.asList("Read: At School by Lily")));
+        Host.click(show, R.id.ll_delete);
+        assertEquals(show.getString(R.string.cancel), ((TextView) show.findViewById(R.id.tv_delete)).getText().toString());
+        tapInCell(show, 0, R.id.iv_item_delete);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Host.advance(1100);
+        confirm.findViewById(R.id.btn_dialog_right).performClick();
+        Host.until(() -> shows(show).isEmpty());
+        for (JsonElement e : backend.table("myclass_shows")) {
+            assertTrue(e.getAsJsonObject().get("id").getAsInt() != 1);
+        }
+        // Amy's show (2) is not Lily's to delete
+        assertEquals(0, MyClassTest.post(backend, "/api/v1/student/taskshow/delshow", "id=2").get("code").getAsInt());
+        assertEquals(4, backend.table("myclass_shows").size());
+    }
+}
