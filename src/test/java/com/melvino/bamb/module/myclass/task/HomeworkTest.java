@@ -91,6 +91,7 @@ public class HomeworkTest {
 
     /** Reads the current sentence or word aloud and closes the score dialog; the score it showed. */
     private int readAloud(Activity a) {
+        heard.set(0);
         Host.click(a, R.id.rippleBackground);
         Host.until(() -> RecordUtils.getInstance().isRecording() && heard.get() >= 16 * 900);
         Host.click(a, R.id.gif_repeat_after);
