@@ -31,7 +31,8 @@ public class QNService {
      */
     private volatile boolean isCancelled = false;
 
-    public static String siteUrl = "http://cdn.example/";
+    /** Where uploaded files are served: Qiniu's CDN, or the backend's upload service where bamb.base_url is set. */
+    public static String siteUrl = System.getProperty("bamb.base_url") == null ? "http://cdn.example/" : System.getProperty("bamb.base_url") + "/qiniu/";
 
     public QNService(Activity activity, QNCallBack callBack) {
         this.activity = activity;

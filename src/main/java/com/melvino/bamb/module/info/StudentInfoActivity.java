@@ -154,11 +154,14 @@ public class StudentInfoActivity extends BaseMusicActivity
 
     @Override
     protected void initListener() {
-        // This also fires when setInfo or exitError check a button in code, and each firing posts
-        // the checked gender.
+        // This also fires when setInfo or exitError check the stored gender in code; only a change
+        // of the stored gender is posted.
         rg_sex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if ((checkedId == R.id.rb_boy ? 1 : 2) == studentInfo.getGender()) {
+                    return;
+                }
                 type = 2;
                 switch (checkedId) {
                     case R.id.rb_boy:

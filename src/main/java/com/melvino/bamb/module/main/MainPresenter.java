@@ -83,18 +83,22 @@ public class MainPresenter implements MainContract.IMainPresenter {
         // page_size=20.
         params.put("page", page);
         params.put("page_size", pageCount);
-        // Plain GsonCallback with no onError override, so failures get only that callback's
-        // default handling.
         OkGoUtils.get(iMainView, GlobalConstants.TALENT_RANK_URL, params, new GsonCallback<Results<TalentRankBean>>(context) {
             @Override
             public void onSuccess(Response<Results<TalentRankBean>> response) {
-                // With a count of 0, setTalentRank is not called and only a toast is shown, so the
-                // view keeps what it already displays.
+                // With a count of 0, a toast is shown and the view shows its empty view.
                 if (response.body().getData().getCount() > 0) {
                     iMainView.setTalentRank(response.body().getData());
                 } else {
                     ToastUtils.show(R.string.music_list_empty_tip_2);
+                    iMainView.setEmpty();
                 }
+            }
+
+            @Override
+            public void onError(Response<Results<TalentRankBean>> response) {
+                super.onError(response);
+                iMainView.getError(response.getException().getMessage());
             }
         });
     }

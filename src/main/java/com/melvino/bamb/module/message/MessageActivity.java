@@ -70,8 +70,8 @@ public class MessageActivity extends BaseMusicActivity implements MessageContrac
         presenter = new MessagePresenter(this, this);
         //显示加载视图
         EmptyListUtils.setAdapterLoading(adapter);
-        // Sends type 0 as the "type" query value; no page number is part of this request.
-        presenter.getMessageList(0);
+        // Sends type 0 as the "type" query value, with the page to load.
+        presenter.getMessageList(0, pageNum, PAGE_SIZE);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MessageActivity extends BaseMusicActivity implements MessageContrac
                 }
                 pageNum++;
                 isLoadMore = true;
-                presenter.getMessageList(0);
+                presenter.getMessageList(0, pageNum, PAGE_SIZE);
             }
         });
         //刷新
@@ -96,7 +96,7 @@ public class MessageActivity extends BaseMusicActivity implements MessageContrac
             public void onRefresh() {
                 pageNum = 1;
                 isLoadMore = false;
-                presenter.getMessageList(0);
+                presenter.getMessageList(0, pageNum, PAGE_SIZE);
             }
         });
         sl_pull.setColorSchemeResources(R.color.yellow_ff9c00,
@@ -192,7 +192,7 @@ public class MessageActivity extends BaseMusicActivity implements MessageContrac
                         isLoadMore = false;
                         adapter.setList(null);
                         EmptyListUtils.setAdapterLoading(adapter);
-                        presenter.getMessageList(0);
+                        presenter.getMessageList(0, pageNum, PAGE_SIZE);
                     }
                 });
     }

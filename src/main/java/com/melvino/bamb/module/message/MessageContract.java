@@ -19,7 +19,7 @@ public class MessageContract {
    */
   interface IMessagePresenter  {
     //获取消息列表
-    void getMessageList(int type);
+    void getMessageList(int type, int page, int page_size);
     //获取班级公告
     void getAnnouncement(int page, int page_size);
   }

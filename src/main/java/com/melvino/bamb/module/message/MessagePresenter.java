@@ -29,10 +29,11 @@ public class MessagePresenter implements MessageContract.IMessagePresenter {
 
 
     @Override
-    public void getMessageList(int type) {
+    public void getMessageList(int type, int page, int page_size) {
         HashMap<String, Object> paramMap = new HashMap<>();
-        // type is the only query parameter.
         paramMap.put("type", type);
+        paramMap.put("page", page);
+        paramMap.put("page_size", page_size);
         OkGoUtils.get(iMessageView, GlobalConstants.MESSAGE_LIST_URL, paramMap, new GsonCallback<Results<MessageListBean>>(context) {
             @Override
             public void onSuccess(Response<Results<MessageListBean>> response) {
