@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -31,32 +32,29 @@ final class ProfileRoutes {
     }
 
     static void register(StandInBackend b) {
+        // The fields sent (name, gender 1 or 2, birthday yyyy-MM-dd, head_img) replace the student's.
         b.route("/api/v1/student/student/editstudent", call -> {
             JsonObject s = call.student();
-            Map<String, String> fields = new HashMap<>();
-            fields.put("name", "student_name");
-            fields.put("gender", "gender");
-            fields.put("birthday", "birthday");
-            fields.put("head_img", "head_img");
-            boolean edited = false;
-            for (Map.Entry<String, String> f : fields.entrySet()) {
-                String v = call.params.get(f.getKey());
-                if (v == null) {
-                    continue;
+            Map<String, String> edits = new HashMap<>();
+            String[][] fields = {{"name", "student_name", ".*\\S.*"}, {"gender", "gender", "[12]"},
+                    {"birthday", "birthday", "\\d{4}-\\d{2}-\\d{2}"}, {"head_img", "head_img", "https?://.+"}};
+            for (String[] f : fields) {
+                String v = call.params.get(f[0]);
+                if (v != null && !v.matches(f[2])) {
+                    throw new StandInBackend.ApiError(StandInBackend.FAIL, "Invalid " + f[0]);
+                } else if (v != null) {
+                    edits.put(f[1], v);
                 }
-                if (v.trim().isEmpty() || f.getKey().equals("gender") && !v.matches("[12]")
-                        || f.getKey().equals("birthday") && !v.matches("\\d{4}-\\d{2}-\\d{2}")) {
-                    throw new StandInBackend.ApiError(StandInBackend.FAIL, "Invalid " + f.getKey());
-                }
-                if (f.getKey().equals("gender")) {
-                    s.addProperty("gender", Integer.parseInt(v));
-                } else {
-                    s.addProperty(f.getValue(), v);
-                }
-                edited = true;
             }
-            if (!edited) {
+            if (edits.isEmpty()) {
                 throw new StandInBackend.ApiError(StandInBackend.FAIL, "Nothing to edit");
+            }
+            for (Map.Entry<String, String> e : edits.entrySet()) {
+                if (e.getKey().equals("gender")) {
+                    s.addProperty("gender", Integer.parseInt(e.getValue()));
+                } else {
+                    s.addProperty(e.getKey(), e.getValue());
+                }
             }
             return "";
         });
@@ -202,7 +200,7 @@ final class ProfileRoutes {
         }
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
         String file = null;
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+        for (String part : body.split(Pattern.quote(boundary))) {
             int end = part.indexOf("\r\n\r\n");
             if (end < 0 || !part.endsWith("\r\n")) {
                 continue;

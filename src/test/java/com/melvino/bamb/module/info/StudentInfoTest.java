@@ -78,8 +78,8 @@ public class StudentInfoTest {
     }
 
     /** Sends the endpoint's requests to a path the backend does not serve, as when the server fails. */
-    private void fail(String url, java.util.function.Consumer<String> set) {
-        set.accept(backend.baseUrl() + "/down" + url.substring(backend.baseUrl().length()));
+    private String down(String url) {
+        return backend.baseUrl() + "/down" + url.substring(backend.baseUrl().length());
     }
 
     /** Logs lily in on the login screen; returns the intent of the screen it opens next (the home screen). */
@@ -121,16 +121,11 @@ public class StudentInfoTest {
     }
 
     private int count(String request) {
-        int n = 0;
-        for (String r : backend.requests) {
-            n += r.equals(request) ? 1 : 0;
-        }
-        return n;
+        return java.util.Collections.frequency(backend.requests, request);
     }
 
     private static View inDialog(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d.findViewById(id);
+        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
     @Test
@@ -284,14 +279,14 @@ public class StudentInfoTest {
         assertEquals(info.getString(R.string.not_found_pic), Host.lastToast());
 
         // no upload token: the upload fails
-        fail(GlobalConstants.QN_TOKEN_URL, u -> GlobalConstants.QN_TOKEN_URL = u);
+        GlobalConstants.QN_TOKEN_URL = down(tokenUrl);
         pickAndCrop(info, Files.readAllBytes(new File("stubs/backend/media/profile/leo.png").toPath()));
         Host.until(() -> info.getString(R.string.upload_fail).equals(Host.lastToast()));
         assertEquals(View.VISIBLE, info.findViewById(R.id.tv_error_upload).getVisibility());
         assertEquals("", lily("head_img"));
 
         // a gender edit the server does not take puts the stored gender back
-        fail(GlobalConstants.EXIT_STUDENT_INFO_URL, u -> GlobalConstants.EXIT_STUDENT_INFO_URL = u);
+        GlobalConstants.EXIT_STUDENT_INFO_URL = down(editUrl);
         Host.click(info, R.id.rb_boy);
         Host.until(() -> ((RadioButton) info.findViewById(R.id.rb_girl)).isChecked());
         assertEquals("2", lily("gender"));

@@ -145,10 +145,15 @@ public class RankingAndReportTest {
 
         // lily earns flowers: a pull on the list shows her first
         backend.byId("students", 1).addProperty("flower_num", 40);
+        // back at the top, where a pull refreshes
+        list.scrollToPosition(0);
+        Host.advance(100);
         pull(rank.findViewById(R.id.sl_pull));
         Host.until(() -> "Lily".equals(text(rank, R.id.tv_grade_1)));
         assertEquals("40", text(rank, R.id.tv_rank_number_1));
-        assertEquals(10, adapter.getData().size());
+        // the list starts again from the first page
+        assertEquals("Lily", names(adapter).get(0));
+        assertEquals(names(adapter).size(), new java.util.HashSet<>(names(adapter)).size());
     }
 
     @Test

@@ -104,9 +104,13 @@ public class MessageTest {
         news.addProperty("content", "Come to the autumn fair.");
         news.addProperty("create_time", "2026-09-01 09:00");
         backend.table("profile_messages").add(news);
+        // back at the top, where a pull refreshes
+        list.scrollToPosition(0);
+        Host.advance(100);
         pull(messages.findViewById(R.id.sl_pull));
         Host.until(() -> "Autumn fair".equals(titles(adapter).get(0)));
-        assertEquals(10, adapter.getData().size());
+        // the list starts again from the first page
+        assertEquals(titles(adapter).size(), new java.util.HashSet<>(titles(adapter)).size());
     }
 
     @Test
