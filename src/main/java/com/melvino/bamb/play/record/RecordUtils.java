@@ -215,8 +215,6 @@ public class RecordUtils {
                         public void run() {
                             if(recordInterface != null){
                                 recordInterface.stopRecord(needResults);
-                            }else {
-                                recordInterface.onErrorRecord();
                             }
                             Log.i("homework_record", "-----------stopRecordAndEvaluation:-------------"+new Gson().toJson(error));
                         }

@@ -136,6 +136,10 @@ public class PicRankingDialogActivity extends BaseActivity implements ReadPicBoo
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
                     case R.id.fl_play:
+                        // Another row starts from its first clip.
+                        if (mPosition != position) {
+                            music_position = 0;
+                        }
                         music_list = rankingAdapter.getItem(position).getMp3();
                         String url = music_list.get(music_position);
                         // The same row was tapped again, so the action depends on the player
