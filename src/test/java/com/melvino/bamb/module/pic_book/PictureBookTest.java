@@ -74,7 +74,7 @@ public class PictureBookTest {
         return intent == null ? null : Host.start(intent);
     }
 
-    static PictureBookAdapter books(Activity library) {
+    public static PictureBookAdapter books(Activity library) {
         return (PictureBookAdapter) ((RecyclerView) library.findViewById(R.id.rv_pic_book)).getAdapter();
     }
 
