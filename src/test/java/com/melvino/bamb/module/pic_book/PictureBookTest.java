@@ -119,10 +119,14 @@ public class PictureBookTest {
         assertEquals(10, books.getData().size());
         assertEquals("Hello Sam", books.getData().get(0).getName());
 
+        // scrolled to the end, the next page comes
         RecyclerView list = library.findViewById(R.id.rv_pic_book);
         Host.advance(100);
-        row(list, books.getItemCount() - 1);
-        Host.until(() -> books.getData().size() == 11);
+        Host.until(() -> {
+            list.scrollToPosition(books.getItemCount() - 1);
+            Host.advance(100);
+            return books.getData().size() == 11;
+        });
         assertEquals("At the Zoo", books.getData().get(10).getName());
     }
 

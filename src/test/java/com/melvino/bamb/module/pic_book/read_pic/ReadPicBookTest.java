@@ -30,9 +30,10 @@ import com.melvino.bamb.module.pic_book.PictureBookTest;
 import com.melvino.bamb.module.pic_book.SelectPicActivity;
 import com.melvino.bamb.play.music.MusicPlayEngine;
 import com.melvino.bamb.play.record.RecordInterface;
-import com.tencent.taisdk.TAIOralEvaluationRet;
 import com.melvino.bamb.views.flipview.FlipView;
+import com.tencent.taisdk.TAIOralEvaluationRet;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class ReadPicBookTest {
     public void setUp() {
         backend = Host.backend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
     }
 
     /** The microphone: silence, then a steady tone for the given time as the child's voice, then silence. */
