@@ -8,9 +8,9 @@ package com.zalnotra.tools;
 import android.content.Context;
 import android.widget.ImageView;
 
-import c.e.a.b;
-import c.e.a.e_2;
-import c.e.a.j.q.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.zalnotra.R;
 
@@ -36,7 +36,7 @@ public class SkinTool {
     }
 
    public void destroyGlide(Context context){
-       b.f(context).i();
+       Glide.with(context).pauseRequests();
    }
 
     public Object getLoadingImg() {
@@ -48,7 +48,7 @@ public class SkinTool {
     }
 
     public void setLoadingSkin(Context context, int resId, ImageView imageView){
-        b.f(context).d().A(resId).y(imageView);
+        Glide.with(context).asGif().load(resId).into(imageView);
     }
 
     public void setLoadingSkin(Context context, ImageView imageView){
@@ -57,17 +57,17 @@ public class SkinTool {
             return;
         }
         if (getLoadingImg() == null || "".equals(getLoadingImg())) {
-            b.f(context).d().A(R.drawable.tk_loadingpad).y(imageView);
+            Glide.with(context).asGif().load(R.drawable.tk_loadingpad).into(imageView);
         } else {
             // Matches anywhere in toString, so "a.gif?x=1" also takes this branch.
             if (getLoadingImg().toString().contains(".gif")) {
-                e_2 request = b.f(context).d();
-                request.B(getLoadingImg());
-                ((e_2) ((e_2) request.p(true)).d(k_2.a)).y(imageView);
+                RequestBuilder request = Glide.with(context).asGif();
+                request = request.load(getLoadingImg());
+                ((RequestBuilder) ((RequestBuilder) request.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
             } else {
-                ((e_2) ((e_2) b.f(context).g(getLoadingImg())
-                        .p(true))
-                        .d(k_2.a)).y(imageView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(getLoadingImg())
+                        .skipMemoryCache(true))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
             }
 
         }

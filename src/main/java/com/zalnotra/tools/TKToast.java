@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 
+import com.melvino.bamb.utils.DisplayUtil;
 import com.zalnotra.R;
 
 import java.lang.reflect.Field;
@@ -220,8 +221,8 @@ public class TKToast {
         // Offset from the top comes from the screen width plus 30dp converted to pixels; for a
         // width of 1400: 1400/7 = 200, *3 = 600, /4 = 150, *0.5 = 75, then the 30dp value is
         // added.
-        int y = (int) (ScreenScale.getScreenWidth() / 7 * 3 / 4 * 0.5);
-        int y2 = KeyBoardUtil.dp2px(context, 30);
+        int y = (int) (DisplayUtil.getWindowWidth() / 7 * 3 / 4 * 0.5);
+        int y2 = DisplayUtil.dip2px(30);
         y = y + y2;
         view.setPadding(30, 20, 50, 20);
         toast.setView(view);

@@ -4,14 +4,13 @@
  */
 package com.melvino.bamb.module.adapter;
 
-import c.a.a.a.a.a.e_2;
-
 import com.melvino.bamb.R;
 import com.melvino.bamb.model.ClassroomBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class ClassroomListAdapter extends BaseQuickAdapter<ClassroomBean.ListBean, BaseViewHolder> implements e_2 {
+public class ClassroomListAdapter extends BaseQuickAdapter<ClassroomBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public ClassroomListAdapter() {
         super(R.layout.layout_item_classroom);

@@ -4,16 +4,15 @@
  */
 package com.melvino.bamb.module.adapter;
 
-import c.a.a.a.a.a.e_2;
-
 import com.melvino.bamb.R;
 import com.melvino.bamb.app.App;
 import com.melvino.bamb.model.PlaybackBean;
 import com.melvino.bamb.utils.DateUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class ClassroomPlaybackAdapter extends BaseQuickAdapter<PlaybackBean.RecordlistBean, BaseViewHolder> implements e_2 {
+public class ClassroomPlaybackAdapter extends BaseQuickAdapter<PlaybackBean.RecordlistBean, BaseViewHolder> implements LoadMoreModule {
 
     public ClassroomPlaybackAdapter() {
         super(R.layout.layout_playback);
@@ -26,8 +25,8 @@ public class ClassroomPlaybackAdapter extends BaseQuickAdapter<PlaybackBean.Reco
         String formatVideoDuration = DateUtil.formatVideoDuration(Long.valueOf(item.getDuration()));
 
         // Layout position 0 is shown as "1". The duration text is inserted into the duration
-        // string resource through the application-wide App.context.
+        // string resource through the application-wide App.mContext.
         helper.setText(R.id.index_txt, String.valueOf(helper.getLayoutPosition() + 1))
-                .setText(R.id.duration_txt, App.context.getResources().getString(R.string.duration, formatVideoDuration));
+                .setText(R.id.duration_txt, App.mContext.getResources().getString(R.string.duration, formatVideoDuration));
     }
 }

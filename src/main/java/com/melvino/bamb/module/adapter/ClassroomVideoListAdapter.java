@@ -4,16 +4,15 @@
  */
 package com.melvino.bamb.module.adapter;
 
-import c.a.a.a.a.a.e_2;
-
 import com.melvino.bamb.R;
 import com.melvino.bamb.model.ClassroomVideoListBean;
 import com.melvino.bamb.utils.AppImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public class ClassroomVideoListAdapter extends BaseQuickAdapter<ClassroomVideoListBean.ListBean, BaseViewHolder> implements e_2 {
+public class ClassroomVideoListAdapter extends BaseQuickAdapter<ClassroomVideoListBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public ClassroomVideoListAdapter() {
         super(R.layout.layout_grid_item_video);
@@ -29,6 +28,6 @@ public class ClassroomVideoListAdapter extends BaseQuickAdapter<ClassroomVideoLi
         // The same default_ticket_round drawable is passed in both drawable slots, so one fallback
         // image covers every case that uses them.
         AppImageLoader.LoadImage(item.getCover_img(), 
-                R.drawable.default_ticket_round, R.drawable.default_ticket_round, imageView, false);
+                R.drawable.default_ticket_round, R.drawable.default_ticket_round, imageView);
     }
 }

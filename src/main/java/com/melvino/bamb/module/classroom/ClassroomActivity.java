@@ -22,8 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.mvp.presenter.classroom.list.ClassroomPresenter;
-import app.mvp.presenter.classroom.list.ClassroomView;
+import com.app.mvp.presenter.classroom.ClassroomReplayPresenter;
+import com.app.mvp.presenter.classroom.ClassroomReplayView;
 
 import com.melvino.bamb.base.BaseActivity;
 import com.melvino.bamb.model.ClassroomBean;
@@ -32,7 +32,7 @@ import com.melvino.bamb.model.PlaybackBean;
 import com.melvino.bamb.module.adapter.ClassroomListAdapter;
 import com.melvino.bamb.utils.DialogUtils;
 import com.melvino.bamb.utils.EmptyListUtils;
-import com.melvino.bamb.utils.ViewUtils;
+import com.melvino.bamb.utils.double_click.AntiShake;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -59,7 +59,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ClassroomActivity extends BaseActivity implements ClassroomView, MeetingNotify, JoinmeetingCallBack, View.OnClickListener {
+public class ClassroomActivity extends BaseActivity implements ClassroomReplayView, MeetingNotify, JoinmeetingCallBack, View.OnClickListener {
 
     @BindView(2131362592)
     public RelativeLayout re_loading;
@@ -74,7 +74,7 @@ public class ClassroomActivity extends BaseActivity implements ClassroomView, Me
     public int userRole = 2;
 
     public ClassroomListAdapter adapter;
-    public ClassroomPresenter presenter;
+    public ClassroomReplayPresenter presenter;
     public int pageIndex = 1;
     public boolean loadingMore;
     public boolean resumed;
@@ -103,7 +103,7 @@ public class ClassroomActivity extends BaseActivity implements ClassroomView, Me
                 presenter.getClassroomList(pageIndex, 10);
             }
         });
-        loadMoreModule.j(true);
+        loadMoreModule.setEnableLoadMore(true);
 
         //刷新
         sl_pull.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -160,7 +160,8 @@ public class ClassroomActivity extends BaseActivity implements ClassroomView, Me
         FunctionSetManage.getInstance().setAppName(R.string.app_name);
         FunctionSetManage.getInstance().setAppLogo(R.drawable.logo);
         FunctionSetManage.getInstance().setCarshEnterprise("qqroom");
-        FunctionSetManage.getInstance().setIsSkipDeviceTesting(this, false);
+        if (!SPUtils.getInstance("RoomNuberAndNick").contains("isPreview"))
+            FunctionSetManage.getInstance().setIsSkipDeviceTesting(this, false);
 
         FunctionSetManage.getInstance().setIsSkipCrashHandleDialog(true);
         FunctionSetManage.getInstance().setIsGuide(getApplicationContext(), true);
@@ -181,7 +182,7 @@ public class ClassroomActivity extends BaseActivity implements ClassroomView, Me
     @OnClick({R.id.fl_back, R.id.fl_settings, R.id.fl_video_list})
     @Override
     public void onClick(View v) {
-        if (ViewUtils.isFastClick(v)) return;
+        if (AntiShake.check(v)) return;
         switch (v.getId()) {
             case R.id.fl_back:
                 finish();
@@ -249,25 +250,25 @@ public class ClassroomActivity extends BaseActivity implements ClassroomView, Me
     }
 
     @Override
-    public void showClassroomList(ClassroomBean classroomBean) {
+    public void onClassroomSuccess(ClassroomBean classroomBean) {
         if (sl_pull != null) sl_pull.setEnabled(true);
         if (loadingMore) {
             adapter.addData(classroomBean.getList());
-            adapter.getLoadMoreModule().f();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
             if (sl_pull != null) sl_pull.setRefreshing(false);
-            adapter.getLoadMoreModule().j(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
             adapter.setList(classroomBean.getList());
         }
         if (classroomBean.getList().size() < 10 || adapter.getData().size() == classroomBean.getCount())
-            adapter.getLoadMoreModule().g();
+            adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
-    public void showEmptyList() {
+    public void onDataEmpty() {
         if (sl_pull != null) sl_pull.setEnabled(true);
         if (loadingMore) {
-            adapter.getLoadMoreModule().g();
+            adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
         if (sl_pull != null) sl_pull.setRefreshing(false);
@@ -276,11 +277,11 @@ public class ClassroomActivity extends BaseActivity implements ClassroomView, Me
     }
 
     @Override
-    public void showLoadError(String errorMessage) {
+    public void onError(String errorMessage) {
         ToastUtils.show(errorMessage);
         if (sl_pull != null) sl_pull.setEnabled(false);
         if (loadingMore) {
-            adapter.getLoadMoreModule().h();
+            adapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (sl_pull != null) sl_pull.setRefreshing(false);
         }
@@ -288,7 +289,7 @@ public class ClassroomActivity extends BaseActivity implements ClassroomView, Me
         EmptyListUtils.setAdapterError(adapter).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ViewUtils.isFastClick(v)) return;
+                if (AntiShake.check(v)) return;
                 pageIndex = 1;
                 loadingMore = false;
                 adapter.setList(null);
@@ -414,7 +415,7 @@ public class ClassroomActivity extends BaseActivity implements ClassroomView, Me
     }
 
     @Override
-    public void onPlaybackList(List<PlaybackBean.RecordlistBean> list) {
+    public void onPlaybackListSuccess(List<PlaybackBean.RecordlistBean> list) {
 
     }
 
@@ -432,7 +433,7 @@ public class ClassroomActivity extends BaseActivity implements ClassroomView, Me
     }
 
     @Override
-    public void onVideoList(ClassroomVideoListBean bean) {
+    public void onVideoListSuccess(ClassroomVideoListBean bean) {
 
     }
 
@@ -501,7 +502,7 @@ public class ClassroomActivity extends BaseActivity implements ClassroomView, Me
             finish();
             return;
         }
-        presenter = new ClassroomPresenter(this, this);
+        presenter = new ClassroomReplayPresenter(this, this);
         EmptyListUtils.setAdapterLoading(adapter);
         presenter.getClassroomList(pageIndex, 10);
     }

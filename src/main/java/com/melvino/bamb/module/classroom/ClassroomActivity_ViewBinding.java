@@ -28,7 +28,7 @@ public class ClassroomActivity_ViewBinding implements Unbinder {
 
         View view;
         target.re_loading = Utils.findRequiredViewAsType(source, R.id.re_loading, "field 're_loading'", RelativeLayout.class);
-        target.loadingImageView = Utils.findRequiredViewAsType(source, R.id.lottieAnimationView, "field 'loadingImageView'", ImageView.class);
+        target.loadingImageView = Utils.findRequiredViewAsType(source, R.id.loadingImageView, "field 'loadingImageView'", ImageView.class);
         target.sl_pull = Utils.findRequiredViewAsType(source, R.id.sl_pull, "field 'sl_pull'", SwipeRefreshLayout.class);
         target.rv_class = Utils.findRequiredViewAsType(source, R.id.rv_class, "field 'rv_class'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.fl_back, "method 'onClick'");

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.melvino.bamb.base.BaseActivity;
-import com.melvino.bamb.utils.ViewUtils;
+import com.melvino.bamb.utils.double_click.AntiShake;
 import com.blankj.utilcode.util.SPUtils;
 import com.zalnotra.R;
 
@@ -26,7 +26,7 @@ public class ClassroomSettingActivity extends BaseActivity{
 
     @OnClick({2131362898})
     public void onClick(View view) {
-        if(ViewUtils.isFastClick(view)) return;
+        if(AntiShake.check(view)) return;
         switch (view.getId()) {
             case 2131362898:
                 finish();

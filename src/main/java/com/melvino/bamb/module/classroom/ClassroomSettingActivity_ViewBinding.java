@@ -1,7 +1,7 @@
 /*
  * Binds the views of ClassroomSettingActivity from a root view. The constructor looks up the
  * checkbox and the two text views by id and stores them in the activity's fields. It also makes
- * the equipment-setting row forward taps to the activity's onClick through a debouncing listener.
+ * the back button forward taps to the activity's onClick through a debouncing listener.
  * unbind reverses this once, nulling the fields and removing the listener.
  */
 package com.melvino.bamb.module.classroom;
@@ -35,8 +35,8 @@ public class ClassroomSettingActivity_ViewBinding implements Unbinder {
     target.setting_equipment_cb = Utils.findRequiredViewAsType(source, R.id.setting_equipment_cb, "field 'setting_equipment_cb'", CheckBox.class);
     target.tv_close = Utils.findRequiredViewAsType(source, R.id.tv_close, "field 'tv_close'", TextView.class);
     target.tv_open = Utils.findRequiredViewAsType(source, R.id.tv_open, "field 'tv_open'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_setting_equipment, "method 'onClick'");
-    // Kept here because the activity has no field for this row, and unbind needs the view to
+    view = Utils.findRequiredView(source, R.id.setting_back, "method 'onClick'");
+    // Kept here because the activity has no field for this button, and unbind needs the view to
     // detach its click listener.
     settingEquipmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.a.a.k.d_2;
-import c.a.a.a.a.k.f;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.app.mvp.presenter.classroom.ClassroomReplayPresenter;
 import com.app.mvp.presenter.classroom.ClassroomReplayView;
@@ -32,7 +32,7 @@ import com.melvino.bamb.model.ClassroomVideoListBean;
 import com.melvino.bamb.model.PlaybackBean;
 import com.melvino.bamb.module.adapter.ClassroomVideoListAdapter;
 import com.melvino.bamb.utils.EmptyListUtils;
-import com.base.util.click.ClickUtils;
+import com.melvino.bamb.utils.double_click.AntiShake;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 
@@ -77,7 +77,7 @@ public class ClassroomVideoListActivity extends BaseActivity implements Classroo
 
     @OnClick({R.id.tv_back})
     public void onClick(View view) {
-        if (ClickUtils.isFastClick(view)) return;
+        if (AntiShake.check(view)) return;
         switch (view.getId()) {
             case R.id.tv_back:
                 finish();
@@ -93,11 +93,11 @@ public class ClassroomVideoListActivity extends BaseActivity implements Classroo
 
     @Override
     public void initListener() {
-        c.a.a.a.a.a.a loadMoreModule = adapter.getLoadMoreModule();
+        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
         // 上拉加载下一页
-        loadMoreModule.a = new f() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 if (sl_pull != null) {
                     // Pull-to-refresh is disabled while a next page loads, so a refresh and a page
                     // request do not run at the same time; onVideoListSuccess and onDataEmpty turn
@@ -109,8 +109,8 @@ public class ClassroomVideoListActivity extends BaseActivity implements Classroo
                 loadingMore = true;
                 presenter.getVideoList(p, 10);
             }
-        };
-        loadMoreModule.j(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
         sl_pull.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -120,9 +120,9 @@ public class ClassroomVideoListActivity extends BaseActivity implements Classroo
             }
         });
         sl_pull.setColorSchemeResources(R.color.colorPrimary, R.color.course_primary_blue, R.color.course_work_primary_orange_690);
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(ClassroomVideoListActivity.this, ClassroomVideoActivity.class);
                 // The tapped item is passed as a Serializable extra; ClassroomVideoActivity reads
                 // it back under the same "video_bean" key.
@@ -139,10 +139,10 @@ public class ClassroomVideoListActivity extends BaseActivity implements Classroo
             // During load-more the new page is appended to the existing items; otherwise the whole
             // list is replaced below.
             adapter.addData(classroomVideoBean.getList());
-            adapter.getLoadMoreModule().f();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
             if (sl_pull != null) sl_pull.setRefreshing(false);
-            adapter.getLoadMoreModule().j(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
             adapter.setList(classroomVideoBean.getList());
         }
         // 不足一页或已全部加载时结束加载更多
@@ -150,7 +150,7 @@ public class ClassroomVideoListActivity extends BaseActivity implements Classroo
             // With a count of 25, for example, pages of 10 and 10 bring the data to 20, and the
             // third page returns 5, which is under 10, so this runs. It also runs when a full page
             // makes the data size equal the count, as when a second page brings it to 20 of 20.
-            adapter.getLoadMoreModule().g();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -160,7 +160,7 @@ public class ClassroomVideoListActivity extends BaseActivity implements Classroo
         if (sl_pull != null)
             sl_pull.setEnabled(true);
         if (loadingMore) {
-            adapter.getLoadMoreModule().g();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             if (sl_pull != null)
                 sl_pull.setRefreshing(false);
@@ -177,7 +177,7 @@ public class ClassroomVideoListActivity extends BaseActivity implements Classroo
         if (sl_pull != null)
             sl_pull.setEnabled(false);
         if (loadingMore) {
-            adapter.getLoadMoreModule().h();
+            adapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (sl_pull != null)
                 sl_pull.setRefreshing(false);
@@ -188,7 +188,7 @@ public class ClassroomVideoListActivity extends BaseActivity implements Classroo
         EmptyListUtils.setAdapterError(adapter).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastClick(view)) return;
+                if (AntiShake.check(view)) return;
                 page = 1;
                 loadingMore = false;
                 adapter.setList(null);

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.a.a.k.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.app.mvp.presenter.classroom.ClassroomReplayPresenter;
 import com.app.mvp.presenter.classroom.ClassroomReplayView;
@@ -33,7 +33,7 @@ import com.melvino.bamb.model.ClassroomVideoListBean;
 import com.melvino.bamb.model.PlaybackBean;
 import com.melvino.bamb.module.adapter.ClassroomPlaybackAdapter;
 import com.melvino.bamb.utils.EmptyListUtils;
-import com.base.util.click.ClickUtils;
+import com.melvino.bamb.utils.double_click.AntiShake;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talmeno.tools.ScreenScale;
 import com.zalnotra.room.RoomClient;
@@ -90,7 +90,7 @@ public class PlaybackActivity extends BaseActivity implements ClassroomReplayVie
 
     @OnClick({R.id.tv_back})
     public void onClick(View view) {
-        if (ClickUtils.isFastClick(view)) return;
+        if (AntiShake.check(view)) return;
         switch (view.getId()) {
             case R.id.tv_back:
                 finish();
@@ -106,9 +106,9 @@ public class PlaybackActivity extends BaseActivity implements ClassroomReplayVie
 
     @Override
     public void initListener() {
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The loading skin is applied again right before the overlay is shown, not only
                 // once in initView.
                 SkinTool.getmInstance().setLoadingSkin(PlaybackActivity.this, loadingImageView);
@@ -130,7 +130,7 @@ public class PlaybackActivity extends BaseActivity implements ClassroomReplayVie
     public void onPlaybackListSuccess(List<PlaybackBean.RecordlistBean> recordlistBeanList) {
         if (sl_pull != null)
             sl_pull.setRefreshing(false);
-        adapter.getLoadMoreModule().j(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // Replaces any previous list with the full result, because this screen requests no further
         // pages.
         adapter.setList(recordlistBeanList);
@@ -152,7 +152,7 @@ public class PlaybackActivity extends BaseActivity implements ClassroomReplayVie
         EmptyListUtils.setAdapterError(adapter).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickUtils.isFastClick(view)) return;
+                if (AntiShake.check(view)) return;
                 // Retry shows the loading view and requests the same serial's list again; unlike
                 // the video grid, there is no page state to reset.
                 EmptyListUtils.setAdapterLoading(adapter);

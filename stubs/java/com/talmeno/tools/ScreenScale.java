@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the live-classroom SDK, which can't be had:
+ * its screen scaling, which leaves a view at the size its layout gives.
+ */
+package com.talmeno.tools;
+
+import android.view.View;
+
+public class ScreenScale {
+    public static void scaleView(View view, String tag) {
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the live-classroom SDK, which can't be had:
+ * the room manager, holding the user the last join produced.
+ */
+package com.velmeren.room;
+
+public class TKRoomManager {
+    private static final TKRoomManager instance = new TKRoomManager();
+    private RoomUser mySelf = new RoomUser();
+
+    public static TKRoomManager getInstance() {
+        return instance;
+    }
+
+    public RoomUser getMySelf() {
+        return mySelf;
+    }
+
+    public void setMySelf(RoomUser mySelf) {
+        this.mySelf = mySelf;
+    }
+}

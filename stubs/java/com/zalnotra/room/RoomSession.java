@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the live-classroom SDK, which can't be had:
+ * the room session, with the members the classroom screens call.
+ */
+package com.zalnotra.room;
+
+public class RoomSession {
+    public static boolean isClassBegin;
+
+    private static RoomSession instance;
+
+    public static synchronized RoomSession getInstance() {
+        if (instance == null) {
+            instance = new RoomSession();
+        }
+        return instance;
+    }
+
+    public void resetInstance() {
+        isClassBegin = false;
+        instance = null;
+    }
+}
