@@ -4,16 +4,16 @@
  */
 package com.talmeno.http;
 
-import c.m.a.a.v;
+import com.loopj.android.http.ResponseHandlerInterface;
 
-import g.a.a.a.o;
+import cz.msebera.android.httpclient.HttpResponse;
 
 import java.io.File;
 
 public interface DownLoadSyncFileCallBack {
 
-    public void onPostProcessResponse(v instance,
-                                      o response);
+    public void onPostProcessResponse(ResponseHandlerInterface instance,
+                                      HttpResponse response);
 
     public void onProgress(long bytesWritten, long totalSize);
 
