@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvino.bamb.backend.StandInBackend;
+import com.melvino.bamb.config.FileConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +44,15 @@ public final class Host {
     public static StandInBackend backend() {
         // utilcode's SPUtils keeps the preferences of the first Application it saw: each test has a new one
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(com.blankj.utilcode.util.SPUtils.class, "SP_UTILS_MAP").clear();
+        // FileProvider and FileConfig keep the folders of the first App they saw too
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
+        Application app = RuntimeEnvironment.getApplication();
+        FileConfig.URL_CACHE = FileConfig.URL_CACHE_S = app.getCacheDir().getAbsolutePath();
+        FileConfig.URL_FILE_S = app.getFilesDir().getAbsolutePath();
+        FileConfig.URL_EXTERNAL_CACHE = FileConfig.URL_EXTERNAL_CACHE_S = app.getExternalCacheDir().getAbsolutePath();
+        FileConfig.URL_EXTERNAL_FILE_S = app.getExternalFilesDir(null).getAbsolutePath();
+        FileConfig.APK_DOWNLOAD_URL = FileConfig.URL_EXTERNAL_FILE_S + "/apk";
+        FileConfig.PIC_BOOK_DOWNLOAD_URL = FileConfig.URL_EXTERNAL_FILE_S + "/pic_book/";
         // a new process each test: no click seen yet
         ReflectionHelpers.setStaticField(com.melvino.bamb.utils.double_click.AntiShake.class, "queue",
                 new com.melvino.bamb.utils.double_click.LimitQueue<>(20));

@@ -27,7 +27,6 @@ import com.melvino.bamb.Host;
 import com.melvino.bamb.R;
 import com.melvino.bamb.app.GlobalConstants;
 import com.melvino.bamb.backend.StandInBackend;
-import com.melvino.bamb.config.FileConfig;
 import com.melvino.bamb.model.StudentInfoBean;
 import com.melvino.bamb.module.splash.LoginActivity;
 import com.yanzhenjie.permission.runtime.Permission;
@@ -65,8 +64,6 @@ public class StudentInfoTest {
     @Before
     public void setUp() {
         backend = Host.backend();
-        // a new process each test: the photo folder is this test's (FileConfig keeps the first one it saw)
-        FileConfig.URL_EXTERNAL_CACHE = RuntimeEnvironment.getApplication().getExternalCacheDir().getAbsolutePath();
         tokenUrl = GlobalConstants.QN_TOKEN_URL;
         editUrl = GlobalConstants.EXIT_STUDENT_INFO_URL;
     }

@@ -32,7 +32,6 @@ import com.google.gson.JsonObject;
 import com.melvino.bamb.Host;
 import com.melvino.bamb.R;
 import com.melvino.bamb.backend.StandInBackend;
-import com.melvino.bamb.config.FileConfig;
 import com.melvino.bamb.model.StudentInfoBean;
 import com.melvino.bamb.module.badge.BadgeActivity;
 import com.melvino.bamb.module.comment.GifDialogActivity;
@@ -301,8 +300,6 @@ public class HomeTest {
 
     @Test
     public void anUpgradeIsDownloadedAndInstalled() throws Exception {
-        // a new process: FileConfig's folders are this App's, not those of the JVM's first test
-        FileConfig.APK_DOWNLOAD_URL = app.getExternalFilesDir(null) + "/apk";
         release(2, "New picture books");
         MainActivity main = open("lily", "lily123");
         Dialog version = dialogWith(R.id.btn_version_complete);
