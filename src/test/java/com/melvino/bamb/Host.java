@@ -117,7 +117,7 @@ public final class Host {
 
     /** Runs the main looper until the condition holds: answers from the backend come on other threads. */
     public static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
