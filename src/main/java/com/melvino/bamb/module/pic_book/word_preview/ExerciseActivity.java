@@ -143,7 +143,7 @@ public class ExerciseActivity extends BaseActivity implements WordPreviewContrac
                 fl_tab_layout.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
                 ll_error.setVisibility(View.GONE);
-                previewPresenter.getWordPreviewList(item_id);
+                previewPresenter.getExerciseList(item_id);
                 break;
             //确认返回
             case R.id.btn_dialog_left:

@@ -161,7 +161,8 @@ public class WordPreviewActivity extends BaseActivity implements WordPreviewCont
     @Override
     public void setWordPreviewList(WordPreviewListBean bean) {
         wordPreviewList = bean.getList();
-        recordList = bean.getRecord();
+        // record is left out while no word is recorded
+        recordList = bean.getRecord() != null ? bean.getRecord() : new ArrayList<Integer>();
 
         ll_error.setVisibility(View.GONE);
         ll_empty.setVisibility(View.GONE);
