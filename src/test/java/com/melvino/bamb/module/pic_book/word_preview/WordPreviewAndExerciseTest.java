@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
@@ -106,6 +107,20 @@ public class WordPreviewAndExerciseTest {
     private static void tap(View v) {
         v.performClick();
         Host.idle();
+    }
+
+    /** The view of this id on a dialog that shows, once there is one. */
+    private static View onDialog(int id) {
+        View[] found = new View[1];
+        Host.until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) {
+                    found[0] = d.findViewById(id);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static String text(View v, int id) {
@@ -258,7 +273,7 @@ public class WordPreviewAndExerciseTest {
         Host.advance(800);
         assertEquals(3, pager(exercise).getCurrentItem());
 
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        tap(onDialog(R.id.btn_confirm));
         assertTrue(exercise.isFinishing());
     }
 
@@ -282,9 +297,8 @@ public class WordPreviewAndExerciseTest {
         assertEquals(2, pager(book1).getCurrentItem());
 
         Host.click(book1, R.id.iv_back);
-        View ask = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content);
-        assertEquals(book1.getString(R.string.exercise_back), ((TextView) ask).getText().toString());
-        tap(ask.getRootView().findViewById(R.id.btn_no_back));
+        assertEquals(book1.getString(R.string.exercise_back), ((TextView) onDialog(R.id.tv_dialog_content)).getText().toString());
+        tap(onDialog(R.id.btn_no_back));
         assertFalse(book1.isFinishing());
         answer(book1, 0);
         Host.advance(800);
@@ -295,7 +309,7 @@ public class WordPreviewAndExerciseTest {
         assertEquals(3, result.get("right").getAsInt());
 
         Host.click(book1, R.id.iv_back);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_back));
+        tap(onDialog(R.id.btn_back));
         assertTrue(book1.isFinishing());
     }
 
@@ -312,11 +326,10 @@ public class WordPreviewAndExerciseTest {
 
         offline = true;
         answer(exercise, 0);
-        Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_right) != null);
+        View again = onDialog(R.id.btn_dialog_right);
         assertTrue(backend.table("wordex_exercise_results").isEmpty());
         offline = false;
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_right));
+        tap(again);
         Host.until(() -> home.findViewById(R.id.iv_exercise_finish).isShown());
         JsonObject result = backend.table("wordex_exercise_results").get(0).getAsJsonObject();
         assertEquals("51", result.get("option").getAsString());
