@@ -189,7 +189,11 @@ public class WordPreviewAndExerciseTest {
         assertTrue(home.findViewById(R.id.iv_word_finish).isShown());
 
         View commit = score.findViewById(R.id.btn_dialog_score_commit);
-        Host.until(commit::isEnabled);
+        // the button waits for the panda GIF, which plays on the screen's frames
+        Host.until(() -> {
+            Host.advance(100);
+            return commit.isEnabled();
+        });
         commit.performClick();
         shadowOf(words).receiveResult(score.getIntent(), shadowOf(score).getResultCode(), shadowOf(score).getResultIntent());
         Host.advance(500);
