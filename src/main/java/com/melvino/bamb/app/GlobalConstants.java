@@ -128,4 +128,9 @@ public class GlobalConstants {
     public static String CHANGE_PASS = BASE_URL + "/api/v1/student/site/changepwd"; //修改密码
     public static String FEEDBACK_URL = BASE_URL + "/api/v1/student/site/feedback";//意见反馈
     public static String QUESTIONS_URL = BASE_URL + "/api/v1/student/site/questions";//问题提交
+    //    EPT level test
+    public static String EPT_WARM_UP_URL = BASE_URL + "/api/v1/student/ept/warmUp"; //warm-up questions
+    public static String EPT_QUESTIONS_URL = BASE_URL + "/api/v1/student/ept/questions"; //formal test questions
+    public static String EPT_SUBMIT_URL = BASE_URL + "/api/v1/student/ept/submit"; //submit the formal test
+    public static String EPT_REVIEW_URL = BASE_URL + "/api/v1/student/ept/review"; //questions of the last report
 }

@@ -9,6 +9,10 @@ import java.util.List;
 public class EPTExerciseBean {
 
     public String learningAZ;
+    /**
+     * The test record the questions belong to; the submit sends it back.
+     */
+    public String record_id;
     public List<ExerciseBean> list;
 
     public String getLearningAZ() {
@@ -17,6 +21,10 @@ public class EPTExerciseBean {
 
     public void setLearningAZ(String learningAZ) {
         this.learningAZ = learningAZ;
+    }
+
+    public String getRecord_id() {
+        return record_id;
     }
 
     public List<ExerciseBean> getList() {

@@ -9,10 +9,15 @@ import java.util.List;
  * type: 0 text, 1 video, 2 image, 3 audio; accessory is the media address.
  */
 public class ExerciseBean implements Serializable {
+    private int id;
     private String question;
     private int type;
     private String accessory;
     private List<OptionBean> option;
+
+    public int getId() {
+        return id;
+    }
 
     public String getQuestion() {
         return question;

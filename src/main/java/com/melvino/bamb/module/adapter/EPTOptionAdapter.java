@@ -101,7 +101,7 @@ public class EPTOptionAdapter extends BaseMultiItemQuickAdapter<ExerciseBean.Opt
                 AppImageLoader.LoadImage(optionBean.getContent(),
                         R.drawable.image_option_bg,
                         R.drawable.image_option_error_bg,
-                        (ImageView) helper.getView(R.id.image_content), true);
+                        (ImageView) helper.getView(R.id.image_content));
                 // Tapping a non-answer image records it as the user's pick at its current adapter
                 // position. Tapping the correct image does not call showAnswer.
                 helper.getView(R.id.image_content).setOnClickListener(new View.OnClickListener() {

@@ -3,7 +3,7 @@
  * (a warm-up set or the main set, loaded through EPTPresenter) or reviewing a list of saved
  * answers. Each exercise is an EPTFragment page in a ViewPager. showExercises, showEmpty,
  * showError and showResult fill the screen once data arrives, and messageHandler either moves to
- * the next page or ends the run. AudioManager events arrive through AudioPlayerListener and are
+ * the next page or ends the run. MusicPlayEngine events arrive through VoicePlayerInterface and are
  * mirrored on the current page's icons via playAudio. Exiting goes through showExitDialog, and
  * onDestroy releases audio, video, dialogs and pending messages.
  */
@@ -35,36 +35,33 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.common.support.util.UiHelper;
-import app.core.main.config.ApiUrls;
-import app.core.main.media.audio.AudioManager;
-import app.core.main.media.audio.AudioPlayerListener;
-import app.core.main.module.picbook.ept.EPTCallback;
-import app.core.main.module.picbook.ept.EPTPresenter;
-import app.core.main.module.picbook.ept.EPTView;
-
 import cn.jzvd.Jzvd;
 
+import com.melvino.bamb.R;
 import com.melvino.bamb.app.App;
+import com.melvino.bamb.app.GlobalConstants;
 import com.melvino.bamb.base.BaseActivity;
 import com.melvino.bamb.http.OkGoUtils;
 import com.melvino.bamb.model.EPTResultBean;
 import com.melvino.bamb.model.ExerciseBean;
 import com.melvino.bamb.model.SaveEPTOptionBean;
 import com.melvino.bamb.model.event.EventEPTResultBean;
+import com.melvino.bamb.play.music.MusicPlayEngine;
+import com.melvino.bamb.play.music.VoicePlayerInterface;
 import com.melvino.bamb.module.adapter.MyPagerEPTAdapter;
 import com.melvino.bamb.utils.DialogUtils;
+import com.melvino.bamb.utils.DisplayUtil;
+import com.melvino.bamb.utils.double_click.AntiShake;
 import com.melvino.bamb.views.MyViewPager;
 import com.blankj.utilcode.util.SPUtils;
-import com.zalnotra.R;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-public class EPTActivity extends BaseActivity implements EPTView, AudioPlayerListener, View.OnClickListener {
+public class EPTActivity extends BaseActivity implements EPTView, VoicePlayerInterface, View.OnClickListener {
     @BindView(R.id.viewPager)
     public MyViewPager viewPager;
     @BindView(R.id.ll_empty)
@@ -168,21 +165,20 @@ public class EPTActivity extends BaseActivity implements EPTView, AudioPlayerLis
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         /*** 适配 ***/
         RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) ll_content.getLayoutParams();
-        // Each margin is passed to UiHelper together with 375 for vertical values or 812 for
-        // horizontal ones. The bottom row only needs a top margin.
-        params1.topMargin = UiHelper.scaleByScreenHeight(90, 375);
-        params1.bottomMargin = UiHelper.scaleByScreenHeight(12, 375);
-        params1.leftMargin = UiHelper.scaleByScreenWidth(103, 812);
-        params1.rightMargin = UiHelper.scaleByScreenWidth(55, 812);
+        // Each margin is scaled against 375 for vertical values or 812 for horizontal ones. The bottom row only needs a top margin.
+        params1.topMargin = DisplayUtil.getWindowHeight() * 90 / 375;
+        params1.bottomMargin = DisplayUtil.getWindowHeight() * 12 / 375;
+        params1.leftMargin = DisplayUtil.getWindowWidth() * 103 / 812;
+        params1.rightMargin = DisplayUtil.getWindowWidth() * 55 / 812;
         ll_content.setLayoutParams(params1);
 
         LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) ll_content_bottom.getLayoutParams();
-        params2.topMargin = UiHelper.scaleByScreenHeight(10, 375);
+        params2.topMargin = DisplayUtil.getWindowHeight() * 10 / 375;
         ll_content_bottom.setLayoutParams(params2);
         /*** 适配 ***/
 
 
-        typeface = ResourcesCompat.getFont(App.appContext, R.font.number_bold);
+        typeface = ResourcesCompat.getFont(App.mContext, R.font.number_bold);
         // The presenter receives this activity as both context and view. The review requests later
         // read presenter.context and presenter.activity from it.
         presenter = new EPTPresenter(this, this);
@@ -218,7 +214,7 @@ public class EPTActivity extends BaseActivity implements EPTView, AudioPlayerLis
             // presenter.
             currentPosition = getIntent().getIntExtra("click_position", 0);
             saveOptions = (List<SaveEPTOptionBean>) getIntent().getSerializableExtra("result");
-            OkGoUtils.post(presenter.context, ApiUrls.EPT_REVIEW, null, new EPTCallback(presenter, presenter.activity, true, ""));
+            OkGoUtils.post(presenter.context, GlobalConstants.EPT_REVIEW_URL, null, new EPTCallback(presenter, presenter.activity, true, ""));
         }
         // In a test saveOptions is still empty, so both the total and the counter read 0 until
         // showExercises replaces them. In review with click_position 2, the counter shows 3.
@@ -297,10 +293,10 @@ public class EPTActivity extends BaseActivity implements EPTView, AudioPlayerLis
     }
 
     public final void stopAudioPlayback() {
-        // Stops playback when AudioManager reports it is playing or its state equals 1, then
+        // Stops playback when MusicPlayEngine reports it is playing or its state equals 1, then
         // resets the page icons. Video is paused in every case.
-        if (AudioManager.getInstance().isPlaying() || AudioManager.getInstance().state == 1) {
-            AudioManager.getInstance().stop();
+        if (MusicPlayEngine.getInstance().isPlaying() || MusicPlayEngine.getInstance().getMusicPlayerState() == 1) {
+            MusicPlayEngine.getInstance().stopMusic();
             playAudio(1);
         }
 
@@ -308,34 +304,34 @@ public class EPTActivity extends BaseActivity implements EPTView, AudioPlayerLis
     }
 
     @Override
-    public void onStopAudio() {
-        // Stopping, finishing, resetting and errors all reset the icons through playAudio(1). Only
-        // onStartAudio shows the playing state.
+    public void playVoicePause() {
+        // Pausing, finishing and errors all reset the icons through playAudio(1). Only
+        // playVoiceBegin shows the playing state.
         playAudio(1);
     }
 
     @Override
-    public void onStartAudio() {
+    public void playVoiceBegin() {
         playAudio(0);
     }
 
     @Override
-    public void onAudioDone() {
+    public void playVoiceFinish() {
         playAudio(1);
     }
 
     @Override
-    public void onAudioReset() {
+    public void playVoicePreparedError() {
         playAudio(1);
     }
 
     @Override
-    public void onAudioError() {
+    public void playVoiceFail() {
         playAudio(1);
     }
 
     @Override
-    public void onDialogDismissed() {
+    public void playVoicePrepared() {
 
     }
 
@@ -345,16 +341,16 @@ public class EPTActivity extends BaseActivity implements EPTView, AudioPlayerLis
         if (pagerAdapter != null) {
             EPTFragment fragment = (EPTFragment) pagerAdapter.instantiateItem(viewPager, currentPosition);
             if (action == 0) {
-                Log.i("play_music", UiHelper.stringBuilder("play_question == ").append(fragment.isPlayQuestion).toString());
-                // isPlayQuestion decides between two updates: swapping the question's audio icon
-                // for its gif, or marking the option at playOptionPosition as play and redrawing
+                Log.i("play_music", "play_question == " + fragment.audioPlaying);
+                // audioPlaying decides between two updates: swapping the question's audio icon
+                // for its gif, or marking the option at currentOption as play and redrawing
                 // only that row.
-                if (fragment.isPlayQuestion) {
+                if (fragment.audioPlaying) {
                     fragment.iv_audio.setVisibility(View.INVISIBLE);
                     fragment.gif_audio.setVisibility(View.VISIBLE);
                 } else {
-                    ((ExerciseBean.OptionBean) fragment.optionAdapter.getItem(fragment.playOptionPosition)).setStatus("play");
-                    fragment.optionAdapter.notifyItemChanged(fragment.playOptionPosition);
+                    ((ExerciseBean.OptionBean) fragment.optionAdapter.getItem(fragment.currentOption)).setStatus("play");
+                    fragment.optionAdapter.notifyItemChanged(fragment.currentOption);
                 }
             } else if (action == 1) {
                 fragment.resetAudioIcon();
@@ -392,7 +388,7 @@ public class EPTActivity extends BaseActivity implements EPTView, AudioPlayerLis
             EventEPTResultBean bean = new EventEPTResultBean();
             bean.setSubmitEPTSuccess(true);
             bean.setResultBean(resultBean);
-            c_2.b().f(bean);
+            EventBus.getDefault().post(bean);
 
             App.finishActivity(EPTMainActivity.class);
             Intent intent = new Intent(this, EPTReportActivity.class);
@@ -406,10 +402,10 @@ public class EPTActivity extends BaseActivity implements EPTView, AudioPlayerLis
     @Override
     @OnClick({R.id.iv_left_arrow})
     public void onClick(View view) {
-        // Taps rejected by UiHelper.isFastClick are ignored. The dialog buttons and the error row
+        // Taps rejected by AntiShake.check are ignored. The dialog buttons and the error row
         // reach this method through setOnClickListener(this); only the back arrow arrives through
         // the binding.
-        if (!UiHelper.isFastClick(view))
+        if (!AntiShake.check(view.getId()))
             switch (view.getId()) {
                 case R.id.iv_left_arrow:
                     showExitDialog();
@@ -422,7 +418,7 @@ public class EPTActivity extends BaseActivity implements EPTView, AudioPlayerLis
                     if (doExercise) {
                         if (warmUpId == 1) presenter.getWarmUpQuestions(englishLevel);
                         else presenter.getQuestions(englishLevel, warmUpScore, isFirstEpt);
-                    } else OkGoUtils.post(presenter.context, ApiUrls.EPT_REVIEW, null, new EPTCallback(presenter, presenter.activity, true, ""));
+                    } else OkGoUtils.post(presenter.context, GlobalConstants.EPT_REVIEW_URL, null, new EPTCallback(presenter, presenter.activity, true, ""));
                     break;
                 case R.id.btn_ok:
                     if (exitDialog != null) exitDialog.dismiss();
@@ -485,11 +481,11 @@ public class EPTActivity extends BaseActivity implements EPTView, AudioPlayerLis
 
     @Override
     public void onDestroy() {
-        // Releases AudioManager, stops the shake and the vibration, and closes both dialogs.
+        // Releases MusicPlayEngine, stops the shake and the vibration, and closes both dialogs.
         // Queued messages are dropped so that no handler step runs on a destroyed activity, and
         // then all videos are released.
         super.onDestroy();
-        AudioManager.release();
+        MusicPlayEngine.Destroy();
         if (shakeAnimation != null) {
             shakeAnimation.cancel();
             shakeAnimation = null;

@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.melvino.bamb.views.MyViewPager;
-import com.zalnotra.R;
+import com.melvino.bamb.R;
 
 public class EPTActivity_ViewBinding implements Unbinder {
   public EPTActivity target;

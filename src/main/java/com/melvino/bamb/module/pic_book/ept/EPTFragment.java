@@ -3,7 +3,7 @@
  * fragment arguments and fills both title rows. It uses the exercise type to choose which media
  * area is visible (picture, audio, video or title only), then loads the options into rv_option.
  * Option child taps go to an EPTOptionClickListener built with this fragment. Question audio runs
- * through the single AudioPlayer instance, so a tap first stops whatever is playing.
+ * through the single MusicPlayEngine instance, so a tap first stops whatever is playing.
  * restoreAnswerState needs initData to have run first, because it reads activity, exercise and
  * optionAdapter.
  */
@@ -26,10 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.base.common.helper.UiUtils;
-import app.core.main.module.book.ept.EPTOptionClickListener;
-import app.core.main.util.audio.AudioPlayer;
-
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
@@ -38,9 +34,11 @@ import com.melvino.bamb.base.BaseFragment;
 import com.melvino.bamb.model.ExerciseBean;
 import com.melvino.bamb.model.SaveEPTOptionBean;
 import com.melvino.bamb.module.adapter.EPTOptionAdapter;
+import com.melvino.bamb.play.music.MusicPlayEngine;
 import com.melvino.bamb.utils.AppImageLoader;
 import com.melvino.bamb.utils.DisplayUtil;
 import com.melvino.bamb.utils.StringUtil;
+import com.melvino.bamb.utils.double_click.AntiShake;
 import com.melvino.bamb.views.MaxHeightScrollView2;
 
 import java.util.List;
@@ -115,13 +113,13 @@ public class EPTFragment extends BaseFragment {
         }
 
         // The question scroll area gets a fixed height: 40 of 375 on pads and 45 of 375 on phones,
-        // as UiUtils.scaleToScreenWidth computes from those pairs. Its parent must be a
+        // of the screen width. Its parent must be a
         // LinearLayout for this cast.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) sv_question.getLayoutParams();
         if (DisplayUtil.isPad()){
-            layoutParams.height = UiUtils.scaleToScreenWidth(40, 375);
+            layoutParams.height = DisplayUtil.getWindowWidth() * 40 / 375;
         }else {
-            layoutParams.height = UiUtils.scaleToScreenWidth(45, 375);
+            layoutParams.height = DisplayUtil.getWindowWidth() * 45 / 375;
         }
 
         sv_question.setLayoutParams(layoutParams);
@@ -158,7 +156,7 @@ public class EPTFragment extends BaseFragment {
             // If w comes back as 330, h = 330 * 294 / 165 = 588; height then gets 330 and width
             // 588, a 294:165 shape. Multiplying before dividing keeps the integer result exact for
             // such values. The parent must be a RelativeLayout.
-            int w = UiUtils.scaleToScreenWidth(165, 375);
+            int w = DisplayUtil.getWindowWidth() * 165 / 375;
             int h = w * 294 / 165;
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) fl_video.getLayoutParams();
             params.height = w;
@@ -171,7 +169,7 @@ public class EPTFragment extends BaseFragment {
             mJzvdStd.setUp(exercise.getAccessory(), "" , 0);
         } else if (exercise.getType() == 2) {
             updateVisibility(View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE);
-            AppImageLoader.LoadImage(exercise.getAccessory(), 2131624025, 2131624020, iv_question, true);
+            AppImageLoader.LoadImage(exercise.getAccessory(), 2131624025, 2131624020, iv_question);
         } else if (exercise.getType() == 3) {
             updateVisibility(View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE);
 
@@ -266,19 +264,19 @@ public class EPTFragment extends BaseFragment {
      * is in "prepare", it stops the player and resets the icons; otherwise it does nothing.
      */
     public final void toggleAudioPlayback() {
-        if (AudioPlayer.getInstance().isPlaying() || AudioPlayer.getInstance().playState == 1
+        if (MusicPlayEngine.getInstance().isPlaying() || MusicPlayEngine.getInstance().getMusicPlayerState() == 1
                 || "prepare".equals(((ExerciseBean.OptionBean) exercise.getOption()
                 .get(currentOption)).getStatus())) {
-            AudioPlayer.getInstance().stop();
+            MusicPlayEngine.getInstance().stopMusic();
             resetAudioIcon();
         }
     }
 
     @OnClick({R.id.fl_video, R.id.fl_audio, R.id.iv_question})
     public void onClick(View view) {
-        // Repeated taps inside UiUtils' fast-click window are dropped before any audio state
+        // Repeated taps inside AntiShake's window are dropped before any audio state
         // changes.
-        if (UiUtils.isFastClick(view)) {
+        if (AntiShake.check(view.getId())) {
             return;
         }
 
@@ -293,24 +291,24 @@ public class EPTFragment extends BaseFragment {
                 // resetAudioIcon took its option branch. If idle, the question audio starts. Both
                 // playing paths set audioPlaying true, so a second tap on a playing question only
                 // stops it.
-                if (AudioPlayer.getInstance().isPlaying() || AudioPlayer.getInstance().playState == 1
+                if (MusicPlayEngine.getInstance().isPlaying() || MusicPlayEngine.getInstance().getMusicPlayerState() == 1
                         || "prepare".equals(((ExerciseBean.OptionBean) exercise.getOption()
                         .get(currentOption)).getStatus())) {
-                    AudioPlayer.getInstance().stop();
+                    MusicPlayEngine.getInstance().stopMusic();
                     resetAudioIcon();
                     if (!audioPlaying) {
-                        AudioPlayer.getInstance().play(exercise.getAccessory(), activity, activity);
+                        MusicPlayEngine.getInstance().playVoice(exercise.getAccessory(), activity, activity);
                         audioPlaying = true;
                     }
                 } else {
-                    AudioPlayer.getInstance().play(exercise.getAccessory(), activity, activity);
+                    MusicPlayEngine.getInstance().playVoice(exercise.getAccessory(), activity, activity);
                     audioPlaying = true;
                 }
                 break;
             case R.id.iv_question:
                 // Tapping the picture loads the accessory image again with the same arguments as
                 // initData.
-                AppImageLoader.LoadImage(exercise.getAccessory(), 2131624025, 2131624020, iv_question, true);
+                AppImageLoader.LoadImage(exercise.getAccessory(), 2131624025, 2131624020, iv_question);
                 break;
         }
     }

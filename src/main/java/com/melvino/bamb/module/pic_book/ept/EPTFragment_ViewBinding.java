@@ -56,7 +56,7 @@ public class EPTFragment_ViewBinding implements Unbinder {
     target.iv_question = Utils.castView(view, R.id.iv_question, "field 'iv_question'", ImageView.class);
     ivQuestionView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has finished with the
-    // current one. The UiUtils.isFastClick check in onClick adds a second filter.
+    // current one. The AntiShake check in onClick adds a second filter.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

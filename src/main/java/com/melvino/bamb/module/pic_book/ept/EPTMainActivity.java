@@ -25,15 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.base.common.helper.UiUtils;
-import com.melvino.bamb.module.pic_book.ept.AgeLevelAdapter;
-import com.melvino.bamb.module.pic_book.ept.AgeLevelClickListener;
-import com.melvino.bamb.module.pic_book.ept.CountdownFinishListener;
-
 import com.melvino.bamb.R;
 import com.melvino.bamb.app.App;
 import com.melvino.bamb.base.BaseActivity;
 import com.melvino.bamb.utils.DialogUtils;
+import com.melvino.bamb.utils.double_click.AntiShake;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -79,7 +75,7 @@ public class EPTMainActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        Typeface t = ResourcesCompat.getFont(App.appContext, R.font.djb_qxs);
+        Typeface t = ResourcesCompat.getFont(App.mContext, R.font.djb_qxs);
         tvTip.setTypeface(t);
         tv_warm_up.setTypeface(t);
     }
@@ -108,7 +104,7 @@ public class EPTMainActivity extends BaseActivity {
 
     @OnClick({R.id.back, R.id.tvSelectAge, R.id.tv_next, R.id.btnAgree})
     public void onClick(View view) {
-        if (UiUtils.isFastClick(view)) {
+        if (AntiShake.check(view.getId())) {
             return;
         }
 

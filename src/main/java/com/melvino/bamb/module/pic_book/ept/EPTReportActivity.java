@@ -31,10 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.base.android.app.UiHelper;
-import common.runtime.permission.PermissionHelper;
-import common.runtime.permission.constant.PermissionGroup;
-
 import com.melvino.bamb.R;
 import com.melvino.bamb.app.App;
 import com.melvino.bamb.base.BaseActivity;
@@ -46,11 +42,14 @@ import com.melvino.bamb.utils.DateUtil;
 import com.melvino.bamb.utils.DialogUtils;
 import com.melvino.bamb.utils.DisplayUtil;
 import com.melvino.bamb.utils.ShareUtils;
+import com.melvino.bamb.utils.double_click.AntiShake;
 import com.melvino.bamb.utils.permission.PermissionUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.toast.ToastUtils;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import java.io.Serializable;
 
@@ -129,7 +128,7 @@ public class EPTReportActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initView() {
-        customTypeface = ResourcesCompat.getFont(App.context, R.font.cambria);
+        customTypeface = ResourcesCompat.getFont(App.mContext, R.font.cambria);
 
         tvWarmUpOver.setTypeface(customTypeface);
         tvWarmUpOver2.setTypeface(customTypeface);
@@ -145,23 +144,23 @@ public class EPTReportActivity extends BaseActivity implements View.OnClickListe
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ll_ept_report.getLayoutParams();
             // Each value is scaled against a reference of 812 for widths and 375 for heights;
             // setting the params back makes the view lay out again.
-            layoutParams.leftMargin = UiHelper.scaleWidth(65, 812);
-            layoutParams.rightMargin = UiHelper.scaleWidth(67, 812);
-            layoutParams.topMargin = UiHelper.scaleHeight(78, 375);
-            layoutParams.bottomMargin = UiHelper.scaleHeight(43, 375);
+            layoutParams.leftMargin = DisplayUtil.getWindowWidth() * 65 / 812;
+            layoutParams.rightMargin = DisplayUtil.getWindowWidth() * 67 / 812;
+            layoutParams.topMargin = DisplayUtil.getWindowHeight() * 78 / 375;
+            layoutParams.bottomMargin = DisplayUtil.getWindowHeight() * 43 / 375;
             ll_ept_report.setLayoutParams(layoutParams);
             LinearLayout.LayoutParams l_content_left = (LinearLayout.LayoutParams) ll_content_left.getLayoutParams();
-            l_content_left.rightMargin = UiHelper.scaleWidth(20, 812);
+            l_content_left.rightMargin = DisplayUtil.getWindowWidth() * 20 / 812;
             ll_content_left.setLayoutParams(l_content_left);
 
             LinearLayout.LayoutParams l_content_left_bottom = (LinearLayout.LayoutParams) ll_content_left_bottom.getLayoutParams();
-            l_content_left_bottom.height = UiHelper.scaleHeight(60, 375);
-            l_content_left_bottom.topMargin = UiHelper.scaleHeight(20, 375);
+            l_content_left_bottom.height = DisplayUtil.getWindowHeight() * 60 / 375;
+            l_content_left_bottom.topMargin = DisplayUtil.getWindowHeight() * 20 / 375;
             ll_content_left_bottom.setLayoutParams(l_content_left_bottom);
 
             LinearLayout.LayoutParams l_score = (LinearLayout.LayoutParams) tv_score.getLayoutParams();
             // tv_score gets a fixed scaled height instead of wrapping its text.
-            l_score.height = UiHelper.scaleHeight(168, 375);
+            l_score.height = DisplayUtil.getWindowHeight() * 168 / 375;
             tv_score.setLayoutParams(l_score);
         }
     }
@@ -225,9 +224,9 @@ public class EPTReportActivity extends BaseActivity implements View.OnClickListe
     @Override
     @OnClick({R.id.back_iv, R.id.tv_restart, R.id.tv_share})
     public void onClick(View view) {
-        // Taps that isFastClick reports as too quick are dropped for every button, dialog buttons
+        // Taps that AntiShake.check reports as too quick are dropped for every button, dialog buttons
         // included.
-        if (UiHelper.isFastClick(view)) {
+        if (AntiShake.check(view.getId())) {
             return;
         }
         switch (view.getId()) {
@@ -259,7 +258,7 @@ public class EPTReportActivity extends BaseActivity implements View.OnClickListe
             case R.id.tv_share://分享结果图
                 // Without storage permission, the request is made and this tap ends; the share
                 // runs on a later tap once the permission is held.
-                if (!PermissionHelper.hasPermissions(this, PermissionGroup.READ_EXTERNAL_STORAGE)) {
+                if (!AndPermission.hasPermissions(this, Permission.Group.STORAGE)) {
                     //申请SD卡读写权限
                     new PermissionUtil(this).getSDPermission(2);
                     return;

@@ -57,7 +57,7 @@ public class EPTReportActivity_ViewBinding implements Unbinder {
     // check.
     backView = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
     // The debouncing listener filters rapid repeat taps before doClick runs, and onClick then
-    // applies its own isFastClick check.
+    // applies its own AntiShake check.
     backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
