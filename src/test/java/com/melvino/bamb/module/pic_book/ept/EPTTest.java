@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -29,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 public class EPTTest {
@@ -88,8 +92,16 @@ public class EPTTest {
         ((RecyclerView) popup.getContentView().findViewById(R.id.rvAgeLevel)).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(main.findViewById(R.id.tv_next).isEnabled());
         Host.click(main, R.id.tv_next);
-        // the countdown plays, then the warm-up opens
-        Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // the countdown plays (a GIF moves on as the screen is drawn), then the warm-up opens
+        View decor = main.getWindow().getDecorView();
+        // the window is on screen, as a device tells its views (the host here reports it gone)
+        ReflectionHelpers.callInstanceMethod(decor, "dispatchVisibilityAggregated", ClassParameter.from(boolean.class, true));
+        Canvas screen = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        Host.until(() -> {
+            Host.advance(100);
+            decor.draw(screen);
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
         EPTActivity warmUp = loaded(Host.next());
         assertTrue(Host.texts(warmUp).contains("Which one is a colour?"));
         assertEquals("/2", warmUp.tv_total_num.getText().toString());
