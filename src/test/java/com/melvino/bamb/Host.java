@@ -53,7 +53,9 @@ public final class Host {
         FileConfig.URL_EXTERNAL_FILE_S = app.getExternalFilesDir(null).getAbsolutePath();
         FileConfig.APK_DOWNLOAD_URL = FileConfig.URL_EXTERNAL_FILE_S + "/apk";
         FileConfig.PIC_BOOK_DOWNLOAD_URL = FileConfig.URL_EXTERNAL_FILE_S + "/pic_book/";
-        // a new process each test: no click seen yet
+        // a new process each test: no click seen yet (ButterKnife's guard too, whose reset may have been
+        // left queued on the last test's looper)
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(com.melvino.bamb.utils.double_click.AntiShake.class, "queue",
                 new com.melvino.bamb.utils.double_click.LimitQueue<>(20));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(wavMillis(source), 0));
