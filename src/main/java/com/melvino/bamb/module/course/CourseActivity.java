@@ -338,6 +338,8 @@ public class CourseActivity extends BaseMusicActivity implements CourseContract.
 
     private void setSecondCategory(List<CourseCategoryBean.ChildrenBean> list) {
         tl_book_category_child.setVisibility(View.VISIBLE);
+        // the old child listener goes first: adding the new tabs selects one, which would load the list twice
+        tl_book_category_child.removeOnTabSelectedListener(listener);
         tl_book_category_child.removeAllTabs();
         if (null != list && list.size() > 0) {
             if (list.size() > 0 && list.get(0).getId() == 0) {
@@ -366,7 +368,6 @@ public class CourseActivity extends BaseMusicActivity implements CourseContract.
             refreshData();
             //滚动到选中的位置
             recomputeTlOffset1(tl_book_category_child, default_tab_child, canScroll);
-            tl_book_category_child.removeOnTabSelectedListener(listener);
             listener = new OnTabSelectedListener(list);
             tl_book_category_child.addOnTabSelectedListener(listener);
         } else {
