@@ -145,10 +145,11 @@ public class StudentInfoTest {
 
         ((TextView) inDialog(R.id.et_exit_name)).setText("Lily Rose");
         int infoLoads = count(INFO);
+        android.app.Dialog nameDialog = ShadowDialog.getLatestDialog();
         tap(inDialog(R.id.btn_dialog_right));
         Host.until(() -> "Lily Rose".equals(((TextView) info.findViewById(R.id.tv_student_name)).getText().toString()));
         assertEquals("Lily Rose", lily("student_name"));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(nameDialog.isShowing());
         // the home screen, still open below, loads the student info again
         Host.until(() -> count(INFO) > infoLoads);
         assertFalse(main.isFinishing());
