@@ -2,7 +2,7 @@ package com.melvino.bamb;
 
 import android.app.Activity;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,8 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
     private int screens;
 
-    @BeforeClass
-    public static void backend() {
+    @Before
+    public void backend() {
         System.out.println("stand-in backend at " + Host.backend().baseUrl());
     }
 
