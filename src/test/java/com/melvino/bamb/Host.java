@@ -184,4 +184,21 @@ public final class Host {
         }
         return f;
     }
+
+    /** WeChat's answer (a login or share response), delivered to WXEntryActivity as the WeChat app sends it. */
+    public static Activity fromWeChat(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+        android.os.Bundle extras = new android.os.Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        int sdkVersion = 0x27000D00;
+        String weChat = "com.tencent.mm";
+        return start(new Intent(RuntimeEnvironment.getApplication(), com.melvino.bamb.wxapi.WXEntryActivity.class)
+                .putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_wxapi_command_type", resp.getType())
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", weChat)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, weChat)));
+    }
 }

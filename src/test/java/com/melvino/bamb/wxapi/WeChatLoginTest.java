@@ -5,14 +5,12 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.melvino.bamb.Host;
 import com.melvino.bamb.R;
 import com.melvino.bamb.backend.StandInBackend;
 import com.melvino.bamb.module.main.MainActivity;
 import com.melvino.bamb.module.splash.LoginActivity;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
@@ -36,20 +34,7 @@ public class WeChatLoginTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
         resp.state = "bamb_wx_login";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp";
-        int sdkVersion = 0x27000D00;
-        String weChat = "com.tencent.mm";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class)
-                .putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH)
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdkVersion)
-                .putExtra("_mmessage_appPackage", weChat)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, weChat));
-        Activity entry = Host.start(intent);
+        Activity entry = Host.fromWeChat(resp);
         Host.until(entry::isFinishing);
         return Host.next();
     }

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.TextView;
@@ -30,8 +29,6 @@ import com.melvino.bamb.model.SubmitTaskResultBean;
 import com.melvino.bamb.module.myclass.MyClassTest;
 import com.melvino.bamb.module.myclass.task_show.TaskShowActivity;
 import com.melvino.bamb.play.record.RecordUtils;
-import com.melvino.bamb.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
@@ -279,23 +276,11 @@ public class HomeworkTest {
         assertEquals(1, count("POST " + API + "recordUseTime"));
     }
 
-    /** WeChat's answer to a share, delivered to WXEntryActivity as the WeChat app sends it. */
+    /** WeChat's answer to a share. */
     private static void weChatSharedIt() {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp";
-        int sdkVersion = 0x27000D00;
-        String weChat = "com.tencent.mm";
-        Host.start(new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class)
-                .putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX)
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdkVersion)
-                .putExtra("_mmessage_appPackage", weChat)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, weChat)));
+        Host.fromWeChat(resp);
         Host.idle();
     }
 
