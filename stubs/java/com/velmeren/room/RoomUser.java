@@ -4,8 +4,12 @@
  */
 package com.velmeren.room;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class RoomUser {
     public int role;
     public String peerId;
     public String nickName;
+    public Map<String, Object> properties = new HashMap<>();
 }

@@ -4,8 +4,15 @@
  */
 package com.zalnotra.room;
 
+import com.velmeren.room.RoomUser;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class RoomSession {
     public static boolean isClassBegin;
+    /** Users whose streams are playing. */
+    public static List<RoomUser> playingList = new ArrayList<>();
 
     private static RoomSession instance;
 

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * RecyclerView通用适配器
  */
-public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecyclerViewAdapter.RecyclerViewHolder> implements View.OnClickListener {
+public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecyclerViewAdapter<T>.RecyclerViewHolder> implements View.OnClickListener {
     /**
      * The view type is used as an index into this list, so index 0 is the constructor's layout and
      * setmLayoutIds appends more in order.

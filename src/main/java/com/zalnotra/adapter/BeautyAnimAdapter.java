@@ -9,7 +9,7 @@ package com.zalnotra.adapter;
 import android.content.Context;
 import android.view.View;
 
-import c.e.a.b;
+import com.bumptech.glide.Glide;
 
 import com.zalnotra.R;
 import com.zalnotra.entity.BeautyAnimBean;
@@ -50,9 +50,9 @@ public class BeautyAnimAdapter extends BaseRecyclerViewAdapter<BeautyAnimBean> {
         if (isBeauty&&position>0){
             holder.getView(R.id.tk_rl_anim).setVisibility(View.VISIBLE);
             holder.getView(R.id.tk_rl_beauty).setVisibility(View.GONE);
-            b.f(mContext)
-                    .h(bean.getImgUrl())
-                    .y(holder.getImageView(R.id.tk_ic_anim_bg));
+            Glide.with(mContext)
+                    .load(bean.getImgUrl())
+                    .into(holder.getImageView(R.id.tk_ic_anim_bg));
 
         }else {
             holder.getView(R.id.tk_rl_anim).setVisibility(View.GONE);

@@ -14,8 +14,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.e.a.b;
-import c.e.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.zalnotra.R;
 
@@ -81,9 +81,9 @@ public class SendGiftAdapter extends BaseAdapter {
         // No image request is started once the activity is destroyed; a recycled cell then keeps
         // the image it last showed.
         if(activity != null && !activity.isDestroyed()){
-            e_2<Drawable> drawable = b.e(activity).c();
-            drawable.C(picture.getImageUrl());
-            drawable.y(viewHolder.image);
+            RequestBuilder<Drawable> drawable = Glide.with(activity).asDrawable();
+            drawable.load(picture.getImageUrl());
+            drawable.into(viewHolder.image);
         }
 
         return view;
