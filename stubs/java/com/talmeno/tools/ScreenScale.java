@@ -9,4 +9,12 @@ import android.view.View;
 public class ScreenScale {
     public static void scaleView(View view, String tag) {
     }
+
+    public static void scaleView(View view) {
+    }
+
+    /** A length of the design width, in pixels of this screen: unscaled here. */
+    public static int getScaleValueByWidth(int value) {
+        return value;
+    }
 }

@@ -15,11 +15,11 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.melvino.bamb.utils.DisplayUtil;
+import com.talmeno.tools.ScreenScale;
 import com.zalnotra.R;
-import com.zalnotra.tools.KeyBoardUtil;
-import com.zalnotra.tools.ScreenScale;
 
-import thirdpatry.org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class TKLiveNoticePopupView extends PopupWindow {
 
@@ -78,7 +78,7 @@ public class TKLiveNoticePopupView extends PopupWindow {
                 int scaleWidth = ScreenScale.getScaleValueByWidth(340) / 2;
                 int offsetX = scaleWidth - v.getWidth() / 2;
                 // The popup is pulled up by 10 dp so that it overlaps the anchor's bottom edge.
-                int offsetY = KeyBoardUtil.dp2px(mContext, 10.0F);
+                int offsetY = DisplayUtil.dip2px(10.0F);
                 // The check runs inside the posted runnable, so repeated show calls made before it
                 // runs still open only one popup.
                 if (!isShowing()) {
