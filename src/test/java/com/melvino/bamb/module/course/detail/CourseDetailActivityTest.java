@@ -106,9 +106,7 @@ public class CourseDetailActivityTest {
     /** Reads the current sentence well and closes the score dialog; returns the score it showed. */
     private int readAndScore(Activity a) {
         read(a, 600);
-        Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_score_df) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Host.dialogWith(R.id.tv_dialog_score_df);
         int score = Integer.parseInt(((TextView) dialog.findViewById(R.id.tv_dialog_score_df)).getText().toString());
         assertEquals(String.valueOf(score), text(a, R.id.tv_play_record));
         Host.advance(1100);
@@ -118,9 +116,7 @@ public class CourseDetailActivityTest {
     }
 
     private static Dialog finishDialog() {
-        Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_finish_title) != null);
-        return ShadowDialog.getLatestDialog();
+        return Host.dialogWith(R.id.tv_dialog_finish_title);
     }
 
     /** The recordings the server keeps for lily: item id to the record. */

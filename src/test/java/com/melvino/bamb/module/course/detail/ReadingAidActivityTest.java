@@ -103,9 +103,7 @@ public class ReadingAidActivityTest {
         Host.until(() -> RecordUtils.getInstance().isRecording() && heard.get() >= 16 * 900);
         assertEquals(View.VISIBLE, a.findViewById(R.id.gif_repeat_after).getVisibility());
         Host.click(a, R.id.gif_repeat_after);
-        Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_score_df) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Host.dialogWith(R.id.tv_dialog_score_df);
         int score = Integer.parseInt(((TextView) dialog.findViewById(R.id.tv_dialog_score_df)).getText().toString());
         assertTrue(score >= 30 && score <= 100);
         assertEquals(String.valueOf(score), text(a, R.id.tv_play_record));
@@ -117,9 +115,7 @@ public class ReadingAidActivityTest {
     }
 
     private static Dialog shareDialog() {
-        Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_finish_title) != null);
-        return ShadowDialog.getLatestDialog();
+        return Host.dialogWith(R.id.tv_dialog_finish_title);
     }
 
     /** The recordings the server keeps for lily: item id to the record. */

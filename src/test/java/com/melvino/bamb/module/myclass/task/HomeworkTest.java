@@ -92,9 +92,7 @@ public class HomeworkTest {
         Host.click(a, R.id.rippleBackground);
         Host.until(() -> RecordUtils.getInstance().isRecording() && heard.get() >= 16 * 900);
         Host.click(a, R.id.gif_repeat_after);
-        Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_score_df) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Host.dialogWith(R.id.tv_dialog_score_df);
         int score = Integer.parseInt(((TextView) dialog.findViewById(R.id.tv_dialog_score_df)).getText().toString());
         assertTrue(score > 0);
         Host.advance(1100);

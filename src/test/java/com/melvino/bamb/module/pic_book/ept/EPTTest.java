@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -179,9 +178,7 @@ public class EPTTest {
         for (int i = 0; i < 4; i++) {
             answer(test, 1);
         }
-        Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_result) != null);
-        Dialog failed = ShadowDialog.getLatestDialog();
+        Dialog failed = Host.dialogWith(R.id.btn_submit_result);
         records.add(record);
         Host.advance(1100);
         failed.findViewById(R.id.btn_submit_result).performClick();
