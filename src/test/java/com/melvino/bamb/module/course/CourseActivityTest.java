@@ -128,6 +128,14 @@ public class CourseActivityTest {
         return course;
     }
 
+    /** The first page of 8 courses is scrolled to its end, which loads the rest. */
+    private static void toTheEnd(Activity course) {
+        Host.until(() -> ids(course, R.id.rv_course).size() == 8);
+        RecyclerView rv = course.findViewById(R.id.rv_course);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        Host.until(() -> ids(course, R.id.rv_course).size() == 10);
+    }
+
     private static void tapTab(Activity a, int id, int position) {
         ((TabLayout) a.findViewById(id)).getTabAt(position).view.performClick();
         Host.idle();
@@ -137,7 +145,7 @@ public class CourseActivityTest {
     public void tabOneOfMainShowsTheCategoriesAndPagesTheCourses() {
         Activity course = openFromMain();
         // a page of 8, then the rest as the list's end comes into view
-        Host.until(() -> ids(course, R.id.rv_course).size() == 10);
+        toTheEnd(course);
         assertEquals(Arrays.asList("Starter", "Phonics", course.getString(R.string.course_finish_category)), tabs(course, R.id.tl_book_category));
         assertEquals(Arrays.asList("全部", "Level A", "Level B"), tabs(course, R.id.tl_book_category_child));
         assertEquals(LoadMoreStatus.End, adapter(course, R.id.rv_course).getLoadMoreModule().getLoadMoreStatus());
@@ -157,7 +165,7 @@ public class CourseActivityTest {
     @Test
     public void childTabsFilterAndTheFinishedTabListsTheExcellentCategories() {
         Activity course = Host.start(new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class));
-        Host.until(() -> ids(course, R.id.rv_course).size() == 10);
+        toTheEnd(course);
         tapTab(course, R.id.tl_book_category_child, 2);
         Host.until(() -> ids(course, R.id.rv_course).equals(Arrays.asList(7, 8, 9, 10)));
 
@@ -177,7 +185,7 @@ public class CourseActivityTest {
 
         // back to a category with children: its first child, "all", again
         tapTab(course, R.id.tl_book_category, 0);
-        Host.until(() -> ids(course, R.id.rv_course).size() == 10);
+        toTheEnd(course);
         assertEquals(Arrays.asList("全部", "Level A", "Level B"), tabs(course, R.id.tl_book_category_child));
     }
 

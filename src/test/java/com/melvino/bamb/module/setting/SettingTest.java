@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.melvino.bamb.BuildConfig;
 import com.melvino.bamb.Host;
 import com.melvino.bamb.R;
 import com.melvino.bamb.app.GlobalConstants;
@@ -212,10 +213,9 @@ public class SettingTest {
     }
 
     @Test
-    public void theVersionRowShowsTheInstalledVersion() throws Exception {
+    public void theVersionRowShowsTheInstalledVersion() {
         Activity setting = settings();
-        String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
-        assertEquals(setting.getString(R.string.current_version_1, version),
+        assertEquals(setting.getString(R.string.current_version_1, BuildConfig.VERSION_NAME),
                 ((TextView) row(setting, 3).findViewById(R.id.tv_update)).getText().toString());
         assertEquals(View.GONE, row(setting, 3).findViewById(R.id.view_red).getVisibility());
         Dialog before = ShadowDialog.getLatestDialog();
