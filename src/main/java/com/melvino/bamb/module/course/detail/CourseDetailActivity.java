@@ -598,7 +598,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailCo
 
                             // Item regions are set against the image's own pixel size, not the
                             // scaled view size.
-                            iv_book.setRect(infoBeanList.get(current_page).getItem(), photoWidth, photoHeight);
+                            iv_book.post(() -> iv_book.setRect(infoBeanList.get(current_page).getItem(), photoWidth, photoHeight));
                         }
                     });
             return false;

@@ -207,7 +207,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
                     iv_book.setLayoutParams(layoutParams);
                     // Passes the image's own pixel size together with the item list, so iv_book
                     // can scale item rectangles from image coordinates to its resized layout.
-                    iv_book.setRect(bookPages.get(pageIndex).getItem(), imgWidth, imgHeight);
+                    iv_book.post(() -> iv_book.setRect(bookPages.get(pageIndex).getItem(), imgWidth, imgHeight));
                 }
             });
             // Returning false lets the Handler fall through to its own handleMessage, which does

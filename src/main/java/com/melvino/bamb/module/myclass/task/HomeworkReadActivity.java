@@ -651,7 +651,7 @@ public class HomeworkReadActivity extends BaseActivity implements HomeworkContra
 
                             // Item areas are given in the bitmap's own pixel size, so the view can
                             // scale them to its displayed size.
-                            iv_book.setRect(infoBeanList.get(current_page).getItem(), bitmapWidth, bitmapHeight);
+                            iv_book.post(() -> iv_book.setRect(infoBeanList.get(current_page).getItem(), bitmapWidth, bitmapHeight));
                         }
                     });
             return false;
