@@ -304,6 +304,8 @@ public class HomeTest {
         MainActivity main = open("lily", "lily123");
         Dialog version = dialogWith(R.id.btn_version_complete);
         assertEquals("New picture books", text(version, R.id.tv_desc));
+        View box = (View) version.findViewById(R.id.tv_desc).getParent();
+        assertEquals(320 * box.getResources().getDisplayMetrics().density, box.getWidth(), 1);
         assertEquals(main.getString(R.string.version_cancel), text(version, R.id.btn_version_cancel));
         Host.advance(1100);
         version.findViewById(R.id.btn_version_complete).performClick();
