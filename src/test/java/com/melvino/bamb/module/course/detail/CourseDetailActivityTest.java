@@ -145,6 +145,7 @@ public class CourseDetailActivityTest {
         areas(detail, 2);
         tapPage(detail, 100, BOTTOM);
         assertEquals("Good morning", text(detail, R.id.tv_record_content));
+        assertTrue(detail.findViewById(R.id.sv_book_content).isShown());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.gif_play_mp3).getVisibility());
         Host.advance(1100);
         int goodMorning = readAndScore(detail);

@@ -185,6 +185,7 @@ public class WordPreviewAndExerciseTest {
         assertTrue(saved.get("score").getAsInt() > 0);
         assertEquals(saved.get("score").getAsString(), text(score.getWindow().getDecorView(), R.id.tv_dialog_score));
         assertEquals(saved.get("score").getAsString(), text(apple, R.id.tv_play_record));
+        assertTrue(apple.findViewById(R.id.tv_play_record).isShown());
         assertTrue(bookRecord(backend, 1).get("word_star").getAsBoolean());
         assertTrue(home.findViewById(R.id.iv_word_finish).isShown());
 
