@@ -69,6 +69,7 @@ public class CourseUnitActivityTest {
     public void unitsThenLessonsOpenALessonAndBackGoesUp() {
         Activity unit = open(1, false);
         Host.until(() -> names(unit).equals(Arrays.asList("Unit 1", "Unit 2")));
+        assertEquals(unit.getString(R.string.unit), title(unit));
         tapItem(unit, R.id.rv_course_section, 0);
         Host.until(() -> names(unit).equals(Arrays.asList("Lesson 1", "Lesson 2")));
         assertEquals(unit.getString(R.string.lesson), title(unit));
