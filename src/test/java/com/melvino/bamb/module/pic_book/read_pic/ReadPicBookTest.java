@@ -298,9 +298,13 @@ public class ReadPicBookTest {
         int[][] stars = {{60, 1}, {61, 2}, {85, 2}, {86, 3}};
         for (int[] s : stars) {
             Activity score = Host.start(new Intent(reader, ScoreDialogActivity.class).putExtra("suggestedScore", s[0]));
+            // a star not earned keeps the layout's grey one
+            int[] ids = {R.id.iv_star_1, R.id.iv_star_2, R.id.iv_star_3};
+            int[] litImages = {R.mipmap.dialog_score_select_star_1, R.mipmap.dialog_score_select_star_2, R.mipmap.dialog_score_select_star_3};
             int lit = 0;
-            for (int id : new int[]{R.id.iv_star_1, R.id.iv_star_2, R.id.iv_star_3}) {
-                lit += ((ImageView) score.findViewById(id)).getDrawable() != null ? 1 : 0;
+            for (int i = 0; i < ids.length; i++) {
+                ImageView star = score.findViewById(ids[i]);
+                lit += star.getDrawable() != null && shadowOf(star.getDrawable()).getCreatedFromResId() == litImages[i] ? 1 : 0;
             }
             assertEquals("stars for " + s[0], s[1], lit);
         }
