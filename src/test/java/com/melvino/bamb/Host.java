@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,10 +18,14 @@ import android.widget.TextView;
 
 import com.melvino.bamb.backend.StandInBackend;
 import com.melvino.bamb.config.FileConfig;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+import com.yanzhenjie.permission.bridge.BridgeService;
+import com.yanzhenjie.permission.task.WaitDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -30,11 +37,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app under Robolectric as its host does, against the stand-in backend. */
 public final class Host {
+    /** AndPermission's prompts that nextIntent passed over, unanswered; allow may answer one later. */
+    private static final List<Intent> prompts = new ArrayList<>();
+
     private Host() {
     }
 
@@ -61,6 +72,8 @@ public final class Host {
         ReflectionHelpers.setStaticField(com.melvino.bamb.utils.double_click.AntiShake.class, "queue",
                 new com.melvino.bamb.utils.double_click.LimitQueue<>(20));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(wavMillis(source), 0));
+        bindPermissionBridge(app);
+        prompts.clear();
         try {
             StandInBackend backend = StandInBackend.start();
             backend.reset();
@@ -68,6 +81,18 @@ public final class Host {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * AndPermission sends each request through its bridge service, bound by the action the manifest gives it: the
+     * system finds the service, creates it and hands its binder to the app, as here.
+     */
+    private static void bindPermissionBridge(Application app) {
+        Intent bind = new Intent(app.getPackageName() + ".andpermission.bridge").setPackage(app.getPackageName());
+        ServiceInfo info = app.getPackageManager().resolveService(bind, 0).serviceInfo;
+        BridgeService service = Robolectric.buildService(BridgeService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(info.packageName, info.name), service.onBind(bind));
     }
 
     private static int wavMillis(DataSource source) {
@@ -105,9 +130,66 @@ public final class Host {
 
     /** The next activity the app asked to start, started; null when there is none. */
     public static Activity next() {
-        idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextIntent();
         return intent == null ? null : start(intent);
+    }
+
+    /**
+     * The next activity the app asked to start; null when there is none. The permission prompts that AndPermission's
+     * bridge opens (at their own time, from its thread) are passed over: left unanswered unless a test allows them.
+     * So is the system's own prompt, which the bridge activity opens and allow answers.
+     */
+    public static Intent nextIntent() {
+        idle();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (isPermissionPrompt(intent)) {
+                prompts.add(intent);
+            } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                break;
+            }
+        }
+        return intent;
+    }
+
+    private static boolean isPermissionPrompt(Intent intent) {
+        return intent.getComponent() != null && intent.getComponent().getClassName().equals(BridgeActivity.class.getName());
+    }
+
+    /**
+     * A person taps "allow" on the system's prompt for the given permissions: AndPermission's bridge activity, which
+     * its service started, asks the system for them; the host grants them and answers the activity, which reports to
+     * the request. The prompt may come after this call, from the bridge's thread; the other activities the app asked
+     * to start meanwhile are passed over. Returns when the request has checked its permissions.
+     */
+    public static void allow(String... permissions) {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> wanted = Arrays.asList(permissions);
+        Intent[] prompt = new Intent[1];
+        until(() -> {
+            while (nextIntent() != null) {
+                continue;
+            }
+            for (Intent i : prompts) {
+                if (Arrays.asList(i.getStringArrayExtra("KEY_PERMISSIONS")).containsAll(wanted)) {
+                    prompt[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        prompts.remove(prompt[0]);
+        Activity bridge = start(prompt[0]);
+        ShadowActivity.PermissionsRequest asked = shadowOf(bridge).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        int done = shadowOf(app).getUnboundServiceConnections().size();
+        bridge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        // the answer reaches the request, which lets the bridge service go and checks them again behind its wait dialog
+        until(() -> shadowOf(app).getUnboundServiceConnections().size() > done);
+        until(() -> !(ShadowDialog.getLatestDialog() instanceof WaitDialog)
+                || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Lets the main looper run for the given time (timers, delayed messages). */

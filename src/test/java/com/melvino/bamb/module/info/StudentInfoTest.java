@@ -225,10 +225,10 @@ public class StudentInfoTest {
         login();
         Activity info = openProfile();
         Host.click(info, R.id.tv_change_icon);
-        // without storage permission no choice opens (the permission is asked for)
+        // without storage permission no choice opens: the permission is asked for, and lily allows it
         assertNull(inDialog(R.id.photo));
+        Host.allow(Permission.Group.STORAGE);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.STORAGE);
         byte[] cropped = Files.readAllBytes(new File("stubs/backend/media/profile/leo.png").toPath());
         pickAndCrop(info, cropped);
         Host.until(() -> !lily("head_img").isEmpty());
@@ -248,13 +248,13 @@ public class StudentInfoTest {
         ShadowActivity screen = shadowOf(info);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.STORAGE);
         Host.click(info, R.id.tv_change_icon);
-        // without the camera permission it is asked for, and the camera does not open
-        tap(inDialog(R.id.photograph));
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", screen.getNextStartedActivityForResult().intent.getAction());
-        assertNull(screen.getNextStartedActivityForResult());
+        // without the camera permission the camera does not open: it is asked for, and lily allows it
+        Dialog choice = ShadowDialog.getLatestDialog();
+        tap(choice.findViewById(R.id.photograph));
+        assertNull(Host.nextIntent());
+        Host.allow(Permission.Group.CAMERA);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.CAMERA);
-        tap(inDialog(R.id.photograph));
+        tap(choice.findViewById(R.id.photograph));
         ShadowActivity.IntentForResult camera = screen.getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -122,12 +122,11 @@ public class HomeTest {
         return found[0];
     }
 
-    /** The screens of the app asked to start since the last look, in order. */
+    /** The screens of the app asked to start since the last look, in order (the permission prompts passed over). */
     private static List<Class<?>> startedScreens() {
-        Host.idle();
         List<Class<?>> out = new ArrayList<>();
         Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        while ((i = Host.nextIntent()) != null) {
             if (i.getComponent() != null) {
                 try {
                     out.add(0, Class.forName(i.getComponent().getClassName()));

@@ -150,13 +150,14 @@ public class MusicTest {
 
     /**
      * The system's part for AudioPlayService: each startService reaches onStartCommand (bindService is logged as a
-     * start too: the same intent twice in a row is one start).
+     * start too: the same intent twice in a row is one start). Other services' intents (the permission bridge's
+     * binds) are not its.
      */
     private void system() {
         Host.idle();
         Intent i;
         while ((i = shadowOf(app()).getNextStartedService()) != null) {
-            if (i != delivered) {
+            if (i != delivered && new ComponentName(app(), AudioPlayService.class).equals(i.getComponent())) {
                 service.withIntent(i).startCommand(0, ++startId);
             }
             delivered = i;

@@ -52,26 +52,10 @@ public class PictureBookTest {
         Host.until(login::isFinishing);
         Activity main = Host.next();
         Host.click(main, R.id.iv_user_message);
-        Activity library = next();
+        Activity library = Host.next();
         assertEquals(PictureBookActivity.class, library.getClass());
         Host.until(() -> books(library).getData().size() > 0);
         return library;
-    }
-
-    /** The next screen the app asked to open; the system's permission prompts that the main screen asks for are passed over. */
-    public static Intent nextIntent() {
-        Host.idle();
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
-    }
-
-    /** The next screen the app asked to open, started; null when there is none. */
-    public static Activity next() {
-        Intent intent = nextIntent();
-        return intent == null ? null : Host.start(intent);
     }
 
     public static PictureBookAdapter books(Activity library) {
@@ -95,7 +79,7 @@ public class PictureBookTest {
     /** The library's book at this position tapped; the book home it opens, or null. */
     public static Activity openBook(Activity library, int position) {
         tap(row(library.findViewById(R.id.rv_pic_book), position));
-        return next();
+        return Host.next();
     }
 
     private void giveStar(int bookId, String star) {
@@ -193,17 +177,17 @@ public class PictureBookTest {
         assertTrue(!shown(home, R.id.iv_read_finish) && !shown(home, R.id.iv_exercise_finish));
 
         Host.click(home, R.id.iv_word_preview);
-        Intent words = nextIntent();
+        Intent words = Host.nextIntent();
         assertEquals(WordPreviewActivity.class.getName(), words.getComponent().getClassName());
         assertEquals(1, words.getIntExtra("item_id", 0));
         assertEquals(0, words.getIntExtra("menu_index", -1));
         Host.click(home, R.id.iv_exercise);
-        Intent exercise = nextIntent();
+        Intent exercise = Host.nextIntent();
         assertEquals(ExerciseActivity.class.getName(), exercise.getComponent().getClassName());
         assertEquals(1, exercise.getIntExtra("item_id", 0));
         assertEquals(0, exercise.getIntExtra("menu_index", -1));
         Host.click(home, R.id.iv_ranking);
-        Intent ranking = nextIntent();
+        Intent ranking = Host.nextIntent();
         assertEquals(PicRankingDialogActivity.class.getName(), ranking.getComponent().getClassName());
         assertEquals(1, ranking.getIntExtra("id", 0));
     }
@@ -214,6 +198,6 @@ public class PictureBookTest {
         Activity home = openBook(openLibrary(), 2);
         Host.click(home, R.id.iv_read);
         Host.until(() -> home.getString(R.string.pic_book_list_empty).equals(Host.lastToast()));
-        assertNull(next());
+        assertNull(Host.next());
     }
 }

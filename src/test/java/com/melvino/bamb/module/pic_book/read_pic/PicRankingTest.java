@@ -51,7 +51,7 @@ public class PicRankingTest {
     public void theRankingPlaysARowsReadingsInTurnAndCountsAPlay() {
         Activity home = PictureBookTest.openBook(PictureBookTest.openLibrary(), 0);
         Host.click(home, R.id.iv_ranking);
-        Activity ranking = PictureBookTest.next();
+        Activity ranking = Host.next();
         assertEquals(PicRankingDialogActivity.class, ranking.getClass());
         RecyclerView list = ranking.findViewById(R.id.rv_ranking);
         Host.until(() -> list.getAdapter().getItemCount() >= 2);

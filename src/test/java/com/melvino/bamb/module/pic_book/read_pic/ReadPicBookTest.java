@@ -99,7 +99,7 @@ public class ReadPicBookTest {
         }
         Host.click(home, R.id.iv_read);
         Intent[] read = new Intent[1];
-        Host.until(() -> (read[0] = PictureBookTest.nextIntent()) != null);
+        Host.until(() -> (read[0] = Host.nextIntent()) != null);
         // as on a device, the page image comes over the network after the screen is laid out
         Glide.with(App.mContext).pauseRequests();
         Activity reader = Host.start(read[0]);
@@ -155,7 +155,7 @@ public class ReadPicBookTest {
             return null;
         }
         Intent[] score = new Intent[1];
-        Host.until(() -> (score[0] = PictureBookTest.nextIntent()) != null);
+        Host.until(() -> (score[0] = Host.nextIntent()) != null);
         return Host.start(score[0]);
     }
 
@@ -249,7 +249,7 @@ public class ReadPicBookTest {
         assertEquals(SelectPicActivity.class, PictureBookTest.openBook(library, 1).getClass());
 
         PictureBookTest.tap(dialogWith(R.id.btn_dialog_finish).findViewById(R.id.btn_dialog_finish));
-        assertEquals(GrowReportActivity.class.getName(), PictureBookTest.nextIntent().getComponent().getClassName());
+        assertEquals(GrowReportActivity.class.getName(), Host.nextIntent().getComponent().getClassName());
         assertTrue(reader.isFinishing());
     }
 
@@ -288,7 +288,7 @@ public class ReadPicBookTest {
         Activity reader = openReader();
         record(reader, new Voice(0, 0), false);
         Host.until(() -> reader.getString(R.string.recoding_end_of_speech).equals(Host.lastToast()));
-        assertNull(PictureBookTest.nextIntent());
+        assertNull(Host.nextIntent());
         assertEquals(reader.getString(R.string.record_num, 0, 2), text(reader, R.id.tv_page_music_num));
 
         assertEquals(100, scored(reader, 98.4));
@@ -316,6 +316,6 @@ public class ReadPicBookTest {
         ret.suggestedScore = suggested;
         ret.audioUrl = "";
         ((RecordInterface) reader).onEvaluationData(ret);
-        return PictureBookTest.nextIntent().getIntExtra("suggestedScore", -1);
+        return Host.nextIntent().getIntExtra("suggestedScore", -1);
     }
 }
