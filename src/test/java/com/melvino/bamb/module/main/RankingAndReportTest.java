@@ -224,11 +224,11 @@ public class RankingAndReportTest {
     public void reportPosterIsSavedAndSharedToWeChat() {
         Activity report = open(GrowReportActivity.class);
         Host.until(() -> report.findViewById(R.id.rl_content_through).getVisibility() == View.VISIBLE);
-        // without storage permission the poster is not made (the permission is asked for)
+        // without storage permission the poster is not made: the permission is asked for, and lily allows it
         Host.click(report, R.id.toolbar_right);
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.iv_poster_dialog));
+        Host.allow(Permission.Group.STORAGE);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.STORAGE);
         Host.click(report, R.id.toolbar_right);
         Dialog poster = ShadowDialog.getLatestDialog();
         assertTrue(poster.isShowing());

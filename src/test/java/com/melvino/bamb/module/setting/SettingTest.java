@@ -2,6 +2,7 @@ package com.melvino.bamb.module.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
@@ -35,17 +37,23 @@ import com.melvino.bamb.config.FileConfig;
 import com.melvino.bamb.module.main.MainActivity;
 import com.melvino.bamb.module.splash.LoginActivity;
 import com.melvino.bamb.module.webview.WebViewActivity;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
@@ -196,6 +204,33 @@ public class SettingTest {
         assertEquals("13800000001", sent.get("mobile").getAsString());
         assertEquals("", sent.get("feedback_img").getAsString());
         assertEquals("", text(feedback, R.id.et_content) + text(feedback, R.id.et_contact));
+    }
+
+    @Test
+    public void aFeedbackPictureIsPickedOnceStorageIsAllowedAndSentWithIt() throws Exception {
+        logIn();
+        Activity feedback = Host.start(new Intent(app, FeedbackActivity.class));
+        ShadowActivity screen = shadowOf(feedback);
+        // without storage permission the album does not open: the permission is asked for, and lily allows it
+        Host.click(feedback, R.id.fl_pic);
+        assertNull(Host.nextIntent());
+        Host.allow(Permission.Group.STORAGE);
+
+        Host.click(feedback, R.id.fl_pic);
+        ShadowActivity.IntentForResult album = screen.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        File picked = new File(feedback.getCacheDir(), "picked.png");
+        Files.copy(new File("stubs/backend/media/profile/mia.png").toPath(), picked.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        screen.receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Host.type(feedback, R.id.et_content, "A picture of the bug");
+        Host.type(feedback, R.id.et_contact, "13800000001");
+        // sent once the picture is up
+        Host.until(() -> ReflectionHelpers.getField(feedback, "upload_urls") != null);
+        Host.click(feedback, R.id.tv_confirm);
+        Host.until(() -> backend.table("settings_feedback").size() > 0);
+        String img = backend.table("settings_feedback").get(0).getAsJsonObject().get("feedback_img").getAsString();
+        assertTrue(img, img.startsWith(backend.baseUrl() + "/qiniu/feed"));
+        assertEquals(picked.length(), new URL(img).openConnection().getContentLengthLong());
     }
 
     @Test
