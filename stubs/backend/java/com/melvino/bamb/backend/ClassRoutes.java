@@ -92,11 +92,11 @@ final class ClassRoutes {
             }
             return b.page(all, call);
         });
-        // A flower given is taken back by the same call.
+        // A student gives a show one flower; a second give changes nothing.
         b.route(API + "taskshow/giveflower", call -> {
             JsonObject s = call.student();
             JsonArray flowers = b.byId("myclass_shows", call.integer("id", 0)).getAsJsonArray("flowers");
-            if (!flowers.remove(s.get("id"))) {
+            if (!flowers.contains(s.get("id"))) {
                 flowers.add(s.get("id"));
             }
             return "";

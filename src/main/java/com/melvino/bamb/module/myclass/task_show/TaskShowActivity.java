@@ -562,14 +562,13 @@ public class TaskShowActivity extends BaseMusicActivity implements TaskShowContr
 
     @Override
     public void giveFlowerSuccess() {
-        // The same call gives a flower or takes it back: the item is switched locally instead of
-        // reloading the list. The dialog button changes only while the dialog is showing.
-        TaskShowListBean.ListBean item = adapter.getItem(current_position);
-        item.setGive_flower_num(item.getGive_flower_num() > 0 ? 0 : 1);
+        // The item is marked as given locally instead of reloading the list. The dialog button
+        // changes only while the dialog is showing.
+        adapter.getItem(current_position).setGive_flower_num(1);
         adapter.notifyDataSetChanged();
         if (dialog_detail != null && dialog_detail.isShowing()) {
             if (btn_detail_send_flower != null) {
-                btn_detail_send_flower.setBackgroundResource(item.getGive_flower_num() > 0 ? R.mipmap.btn_show_flower : R.mipmap.btn_send_flower);
+                btn_detail_send_flower.setBackgroundResource(R.mipmap.btn_show_flower);
             }
         }
     }

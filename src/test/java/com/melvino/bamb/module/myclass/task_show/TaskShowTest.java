@@ -1,7 +1,6 @@
 package com.melvino.bamb.module.myclass.task_show;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -103,29 +102,30 @@ public class TaskShowTest {
     }
 
     @Test
-    public void aFlowerIsGivenAndTakenBack() throws StandInBackend.ApiError {
+    public void aFlowerIsGivenOnceFromTheCellOrTheDetail() throws StandInBackend.ApiError {
         Activity show = openShow();
         TaskShowListBean.ListBean amys = shelf(show).getItem(0);
         assertEquals(0, amys.getGive_flower_num());
         tapInCell(show, 0, R.id.btn_give_flower);
         Host.until(() -> amys.getGive_flower_num() == 1);
         assertTrue(flowers(2).contains(new JsonPrimitive(1)));
+        // a second give keeps the one flower given
         tapInCell(show, 0, R.id.btn_give_flower);
-        Host.until(() -> amys.getGive_flower_num() == 0);
-        assertEquals(0, flowers(2).size());
+        Host.until(() -> backend.requests.stream().filter(r -> r.endsWith("/taskshow/giveflower")).count() == 2);
+        assertEquals(1, amys.getGive_flower_num());
+        assertEquals(1, flowers(2).size());
 
-        // Cleo's show had Lily's flower: the detail dialog's button takes it back
-        TaskShowListBean.ListBean cleos = shelf(show).getItem(2);
-        assertEquals(1, cleos.getGive_flower_num());
+        // the detail dialog's button gives one too
+        TaskShowListBean.ListBean dans = shelf(show).getItem(3);
+        assertEquals(0, dans.getGive_flower_num());
         Host.advance(1100);
         GridView grid = show.findViewById(R.id.mgv);
-        grid.performItemClick(grid.getChildAt(2), 2, 0);
+        grid.performItemClick(grid.getChildAt(3), 3, 0);
         Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Host.advance(1100);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_detail_send_flower).performClick();
-        Host.until(() -> cleos.getGive_flower_num() == 0);
-        assertFalse(flowers(3).contains(new JsonPrimitive(1)));
-        assertEquals(2, flowers(3).size());
+        Host.until(() -> dans.getGive_flower_num() == 1);
+        assertTrue(flowers(dans.getId()).contains(new JsonPrimitive(1)));
     }
 
     @Test
