@@ -43,7 +43,7 @@ public class TaskRankAdapter extends BaseQuickAdapter<TaskRankBean.ListBean, Bas
         if (helper.getLayoutPosition() % 2 != 0) {
             helper.setBackgroundResource(R.id.ll_item, R.color.white);
         } else {
-            helper.setBackgroundColor(R.id.ll_item, 0xFFFFF3D6);
+            helper.setBackgroundResource(R.id.ll_item, R.color.yellow_fff3d6);
         }
         // Score and time go through Html.fromHtml, so the format strings may contain markup.
         helper.setText(R.id.tv_name, item.getName())
