@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.melvino.bamb.backend.StandInBackend;
 import com.melvino.bamb.config.FileConfig;
+import com.melvino.bamb.module.splash.LoginActivity;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 import com.yanzhenjie.permission.bridge.BridgeService;
 import com.yanzhenjie.permission.task.WaitDialog;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +41,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
 /** Runs the app under Robolectric as its host does, against the stand-in backend. */
 public final class Host {
@@ -126,6 +130,45 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The microphone: each recording hears speechMs of a voice (a 300 Hz tone), then silence; heard counts the
+     * samples (16 a millisecond) handed out, from 0 when a test sets it there as a recording begins.
+     */
+    public static void microphone(AtomicInteger heard, IntSupplier speechMs) {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audio, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++) {
+                    int n = heard.getAndIncrement();
+                    audio[offset + i] = n < speechMs.getAsInt() * 16 ? (short) (12000 * Math.sin(n * 2 * Math.PI * 300 / 16000)) : 0;
+                }
+                return size;
+            }
+        });
+    }
+
+    /** Logs in on the login screen as a person does; returns that screen once it closes. */
+    public static Activity logIn(String user, String password) {
+        return logIn(start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)), user, password);
+    }
+
+    /** From the app's start as a new user: past the guide to the login screen; returns the screen the login opens. */
+    public static Activity startAndLogIn(String user, String password) {
+        Activity splash = launch();
+        advance(2100);
+        click(splash, R.id.tv_next);
+        logIn(next(), user, password);
+        return next();
+    }
+
+    private static Activity logIn(Activity login, String user, String password) {
+        type(login, R.id.et_code, user);
+        type(login, R.id.et_pass, password);
+        click(login, R.id.tv_login);
+        until(login::isFinishing);
+        return login;
     }
 
     /** The next activity the app asked to start, started; null when there is none. */

@@ -202,7 +202,7 @@ final class PicBookRoutes {
     }
 
     /** The student's progress record of the book in picbook_records, made when missing. */
-    private static JsonObject record(StandInBackend b, int studentId, int bookId) {
+    static JsonObject record(StandInBackend b, int studentId, int bookId) {
         JsonObject r = findRecord(b, studentId, bookId);
         if (r == null) {
             r = new JsonObject();

@@ -63,7 +63,7 @@ final class WordExerciseRoutes {
             }
             r.addProperty("score", score);
             r.addProperty("mp3", call.str("mp3"));
-            bookRecord(b, studentId, word.get("book_id").getAsInt()).addProperty("word_star", true);
+            PicBookRoutes.record(b, studentId, word.get("book_id").getAsInt()).addProperty("word_star", true);
             return new JsonObject();
         });
         b.route("/api/v1/student/exercise/list", call -> {
@@ -115,7 +115,7 @@ final class WordExerciseRoutes {
             result.addProperty("right", right);
             result.addProperty("total", exercises.size());
             b.table("wordex_exercise_results").add(result);
-            bookRecord(b, studentId, bookId).addProperty("exercise_star", true);
+            PicBookRoutes.record(b, studentId, bookId).addProperty("exercise_star", true);
             return new JsonObject();
         });
     }
@@ -142,23 +142,5 @@ final class WordExerciseRoutes {
             }
         }
         return null;
-    }
-
-    /** The student's record of the book in picbook_records, made when missing. */
-    private static JsonObject bookRecord(StandInBackend b, int studentId, int bookId) {
-        for (JsonElement e : b.table("picbook_records")) {
-            JsonObject r = e.getAsJsonObject();
-            if (r.get("student_id").getAsInt() == studentId && r.get("book_id").getAsInt() == bookId) {
-                return r;
-            }
-        }
-        JsonObject r = new JsonObject();
-        r.addProperty("student_id", studentId);
-        r.addProperty("book_id", bookId);
-        r.addProperty("read_star", false);
-        r.addProperty("word_star", false);
-        r.addProperty("exercise_star", false);
-        b.table("picbook_records").add(r);
-        return r;
     }
 }

@@ -24,7 +24,6 @@ import com.google.gson.JsonElement;
 import com.melvino.bamb.Host;
 import com.melvino.bamb.R;
 import com.melvino.bamb.backend.StandInBackend;
-import com.melvino.bamb.module.splash.LoginActivity;
 import com.melvino.bamb.play.soundpool.SoundPoolEngine;
 import com.melvino.bamb.utils.AudioManagerUtils;
 import com.melvino.bamb.views.explosion.ExplosionField;
@@ -49,11 +48,7 @@ public class BadgeTest {
     @Before
     public void setUp() {
         backend = Host.backend();
-        Activity login = Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        Host.type(login, R.id.et_code, "lily");
-        Host.type(login, R.id.et_pass, "lily123");
-        Host.click(login, R.id.tv_login);
-        Host.until(login::isFinishing);
+        Host.logIn("lily", "lily123");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         // a new process each test: the audio singletons made afresh
         ReflectionHelpers.setStaticField(AudioManagerUtils.class, "instance", null);

@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.melvino.bamb.Host;
 import com.melvino.bamb.R;
 import com.melvino.bamb.backend.StandInBackend;
-import com.melvino.bamb.module.splash.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,11 +40,7 @@ public class ClassroomTest {
     public void setUp() {
         backend = Host.backend();
         app = RuntimeEnvironment.getApplication();
-        Activity login = Host.start(new Intent(app, LoginActivity.class));
-        Host.type(login, R.id.et_code, "lily");
-        Host.type(login, R.id.et_pass, "lily123");
-        Host.click(login, R.id.tv_login);
-        Host.until(login::isFinishing);
+        Host.logIn("lily", "lily123");
         shadowOf(app).clearNextStartedActivities();
     }
 

@@ -28,7 +28,6 @@ import com.melvino.bamb.R;
 import com.melvino.bamb.app.GlobalConstants;
 import com.melvino.bamb.backend.StandInBackend;
 import com.melvino.bamb.model.StudentInfoBean;
-import com.melvino.bamb.module.splash.LoginActivity;
 import com.yanzhenjie.permission.runtime.Permission;
 
 import org.junit.After;
@@ -81,11 +80,7 @@ public class StudentInfoTest {
 
     /** Logs lily in on the login screen; returns the intent of the screen it opens next (the home screen). */
     private Intent login() {
-        Activity login = Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        Host.type(login, R.id.et_code, "lily");
-        Host.type(login, R.id.et_pass, "lily123");
-        Host.click(login, R.id.tv_login);
-        Host.until(login::isFinishing);
+        Activity login = Host.logIn("lily", "lily123");
         shadowOf(login).getNextStartedActivityForResult();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

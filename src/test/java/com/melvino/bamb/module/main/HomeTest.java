@@ -47,7 +47,6 @@ import com.melvino.bamb.module.myclass.MyClassActivity;
 import com.melvino.bamb.module.pic_book.PictureBookActivity;
 import com.melvino.bamb.module.school.SchoolActivity;
 import com.melvino.bamb.module.setting.SettingActivity;
-import com.melvino.bamb.module.splash.LoginActivity;
 import com.melvino.bamb.utils.AudioManagerUtils;
 import com.makeramen.roundedimageview.RoundedDrawable;
 import com.gigamole.infinitecycleviewpager.HorizontalInfiniteCycleViewPager;
@@ -96,11 +95,7 @@ public class HomeTest {
 
     /** Logs in on the login screen, which opens the home screen; returns it once the student info is shown. */
     private MainActivity open(String user, String password) {
-        Activity login = Host.start(new Intent(app, LoginActivity.class));
-        Host.type(login, R.id.et_code, user);
-        Host.type(login, R.id.et_pass, password);
-        Host.click(login, R.id.tv_login);
-        Host.until(login::isFinishing);
+        Host.logIn(user, password);
         MainActivity main = (MainActivity) Host.start(started(MainActivity.class));
         Host.until(() -> main.findViewById(R.id.rl_main).isShown() || main.findViewById(R.id.ll_error).isShown());
         return main;

@@ -29,7 +29,6 @@ import com.melvino.bamb.app.GlobalConstants;
 import com.melvino.bamb.backend.StandInBackend;
 import com.melvino.bamb.model.TalentRankBean;
 import com.melvino.bamb.module.adapter.RankingListAdapter;
-import com.melvino.bamb.module.splash.LoginActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -81,11 +80,7 @@ public class RankingAndReportTest {
 
     /** Logs lily in on the login screen (the home screen it opens next is not started). */
     private static void login() {
-        Activity login = Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        Host.type(login, R.id.et_code, "lily");
-        Host.type(login, R.id.et_pass, "lily123");
-        Host.click(login, R.id.tv_login);
-        Host.until(login::isFinishing);
+        Activity login = Host.logIn("lily", "lily123");
         shadowOf(login).getNextStartedActivityForResult();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

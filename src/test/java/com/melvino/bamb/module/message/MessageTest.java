@@ -19,7 +19,6 @@ import com.melvino.bamb.app.GlobalConstants;
 import com.melvino.bamb.backend.StandInBackend;
 import com.melvino.bamb.model.MessageListBean;
 import com.melvino.bamb.module.adapter.ClassBulletinAdapter;
-import com.melvino.bamb.module.splash.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,11 +50,7 @@ public class MessageTest {
 
     /** Logs in on the login screen and opens the messages as the home screen does. */
     private static Activity openMessages(String user, String password) {
-        Activity login = Host.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        Host.type(login, R.id.et_code, user);
-        Host.type(login, R.id.et_pass, password);
-        Host.click(login, R.id.tv_login);
-        Host.until(login::isFinishing);
+        Host.logIn(user, password);
         return Host.start(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
     }
 

@@ -106,15 +106,7 @@ public class MusicTest {
 
     /** Logs in as lily from the app's start; MainActivity. */
     private static MainActivity main() {
-        Activity splash = Host.launch();
-        Host.advance(2100);
-        Host.click(splash, R.id.tv_next);
-        Activity login = Host.next();
-        Host.type(login, R.id.et_code, "lily");
-        Host.type(login, R.id.et_pass, "lily123");
-        Host.click(login, R.id.tv_login);
-        Host.until(login::isFinishing);
-        MainActivity main = (MainActivity) Host.next();
+        MainActivity main = (MainActivity) Host.startAndLogIn("lily", "lily123");
         // the permission prompts it opens are left unanswered
         Host.idle();
         while (shadowOf(app()).getNextStartedActivity() != null) {

@@ -42,15 +42,7 @@ public class PictureBookTest {
 
     /** From the app's start: lily logs in, and the main screen's first tab (picture books) opens the library. */
     public static Activity openLibrary() {
-        Activity splash = Host.launch();
-        Host.advance(2100);
-        Host.click(splash, R.id.tv_next);
-        Activity login = Host.next();
-        Host.type(login, R.id.et_code, "lily");
-        Host.type(login, R.id.et_pass, "lily123");
-        Host.click(login, R.id.tv_login);
-        Host.until(login::isFinishing);
-        Activity main = Host.next();
+        Activity main = Host.startAndLogIn("lily", "lily123");
         Host.click(main, R.id.iv_user_message);
         Activity library = Host.next();
         assertEquals(PictureBookActivity.class, library.getClass());

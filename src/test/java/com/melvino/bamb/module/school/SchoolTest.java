@@ -17,7 +17,6 @@ import com.melvino.bamb.Host;
 import com.melvino.bamb.R;
 import com.melvino.bamb.backend.StandInBackend;
 import com.melvino.bamb.model.HighLightsBean;
-import com.melvino.bamb.module.splash.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,11 +39,7 @@ public class SchoolTest {
 
     /** Lily logs in; then the school screen as MainActivity's tv_school opens it. */
     private Activity openSchool() {
-        Activity login = Host.start(new Intent(app, LoginActivity.class));
-        Host.type(login, R.id.et_code, "lily");
-        Host.type(login, R.id.et_pass, "lily123");
-        Host.click(login, R.id.tv_login);
-        Host.until(login::isFinishing);
+        Host.logIn("lily", "lily123");
         shadowOf(app).clearNextStartedActivities();
         return Host.start(new Intent(app, SchoolActivity.class));
     }

@@ -68,11 +68,7 @@ public class SettingTest {
 
     /** Lily logs in on the login screen (the MainActivity it opens is left to the home screen's tests). */
     private void logIn() {
-        Activity login = Host.start(new Intent(app, LoginActivity.class));
-        Host.type(login, R.id.et_code, "lily");
-        Host.type(login, R.id.et_pass, "lily123");
-        Host.click(login, R.id.tv_login);
-        Host.until(login::isFinishing);
+        Host.logIn("lily", "lily123");
         shadowOf(app).clearNextStartedActivities();
     }
 

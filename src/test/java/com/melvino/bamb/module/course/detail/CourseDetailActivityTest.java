@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -56,17 +55,7 @@ public class CourseDetailActivityTest {
         backend = Host.backend();
         CourseActivityTest.logIn(backend);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // the microphone: each recording hears speechMs of a voice (a tone), then silence
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] audio, int offset, int size, boolean blocking) {
-                for (int i = 0; i < size; i++) {
-                    int n = heard.getAndIncrement();
-                    audio[offset + i] = n < speechMs * 16 ? (short) (12000 * Math.sin(n * 2 * Math.PI * 300 / 16000)) : 0;
-                }
-                return size;
-            }
-        });
+        Host.microphone(heard, () -> speechMs);
     }
 
     /** The screen as a tap on a lesson of the unit screen starts it. */
@@ -81,13 +70,13 @@ public class CourseDetailActivityTest {
     }
 
     /** Waits for the page's sentence areas (count of them), laid over its image once it has loaded. */
-    private static void areas(Activity a, int count) {
+    static void areas(Activity a, int count) {
         ClickViewDoHomework book = a.findViewById(R.id.iv_book);
         Host.until(() -> ReflectionHelpers.<List<?>>getField(book, "touchAreaList").size() == count);
     }
 
     /** A finger on the page at (x, y) of the page image. */
-    private static void tapPage(Activity a, int x, int y) {
+    static void tapPage(Activity a, int x, int y) {
         ClickViewDoHomework book = a.findViewById(R.id.iv_book);
         book.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
                 x * book.getWidth() / 200f, y * book.getHeight() / 252f, 0));

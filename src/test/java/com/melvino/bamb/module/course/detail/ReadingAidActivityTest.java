@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.melvino.bamb.backend.StandInBackend;
 import com.melvino.bamb.model.BookInfoBean;
 import com.melvino.bamb.module.course.CourseActivityTest;
 import com.melvino.bamb.module.course.CourseUnitActivity;
-import com.melvino.bamb.module.pageview.ClickViewDoHomework;
 import com.melvino.bamb.play.record.RecordUtils;
 
 import org.junit.Before;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,17 +51,7 @@ public class ReadingAidActivityTest {
         backend = Host.backend();
         CourseActivityTest.logIn(backend);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // the microphone: each recording hears 600 ms of a voice (a tone), then silence
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] audio, int offset, int size, boolean blocking) {
-                for (int i = 0; i < size; i++) {
-                    int n = heard.getAndIncrement();
-                    audio[offset + i] = n < 600 * 16 ? (short) (12000 * Math.sin(n * 2 * Math.PI * 300 / 16000)) : 0;
-                }
-                return size;
-            }
-        });
+        Host.microphone(heard, () -> 600);
     }
 
     /**
@@ -89,11 +76,8 @@ public class ReadingAidActivityTest {
 
     /** Waits for the page's sentence areas, laid over its image once it has loaded, and taps (x, y) of the image. */
     private static void tapPage(Activity a, int x, int y) {
-        ClickViewDoHomework book = a.findViewById(R.id.iv_book);
-        Host.until(() -> ReflectionHelpers.<List<?>>getField(book, "touchAreaList").size() == 1);
-        book.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
-                x * book.getWidth() / 200f, y * book.getHeight() / 252f, 0));
-        Host.idle();
+        CourseDetailActivityTest.areas(a, 1);
+        CourseDetailActivityTest.tapPage(a, x, y);
     }
 
     /** Reads the current sentence aloud, stops, and closes the score dialog; returns the score it showed. */

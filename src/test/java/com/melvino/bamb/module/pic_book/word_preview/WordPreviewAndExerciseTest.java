@@ -31,7 +31,6 @@ import com.melvino.bamb.backend.StandInBackend;
 import com.melvino.bamb.model.PicBookListBean;
 import com.melvino.bamb.module.comment.ScoreDialogActivity;
 import com.melvino.bamb.module.pic_book.SelectPicActivity;
-import com.melvino.bamb.module.splash.LoginActivity;
 import com.melvino.bamb.play.music.MusicPlayEngine;
 import com.melvino.bamb.play.record.RecordUtils;
 
@@ -66,11 +65,7 @@ public class WordPreviewAndExerciseTest {
             }
             return chain.proceed(chain.request());
         }).build());
-        Activity login = Host.start(new Intent(app, LoginActivity.class));
-        Host.type(login, R.id.et_code, "lily");
-        Host.type(login, R.id.et_pass, "lily123");
-        Host.click(login, R.id.tv_login);
-        Host.until(login::isFinishing);
+        Host.logIn("lily", "lily123");
         shadowOf(app).clearNextStartedActivities();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
