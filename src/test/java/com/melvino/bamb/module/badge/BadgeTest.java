@@ -95,12 +95,12 @@ public class BadgeTest {
     @Test
     public void pictureBookAndLearningBadgesShowTheirProgressAndTheCount() {
         Activity badges = openBadges("Bookworm");
-        assertEquals(Arrays.asList("Badges: 2", "Bookworm", "7/5", "Reading star", "7/20", "Coming soon"),
+        assertEquals(Arrays.asList(badges.getString(R.string.bamb_badge, 2), "Bookworm", "7/5", "Reading star", "7/20", badges.getString(R.string.stay_tuned_for)),
                 Host.texts(badges));
 
         Host.click(badges, R.id.iv_change);
         Host.until(() -> Host.texts(badges).contains("Hard worker"));
-        assertEquals(Arrays.asList("Badges: 2", "First lesson", "Hard worker", "3/10", "Coming soon"),
+        assertEquals(Arrays.asList(badges.getString(R.string.bamb_badge, 2), "First lesson", "Hard worker", "3/10", badges.getString(R.string.stay_tuned_for)),
                 Host.texts(badges));
 
         Host.click(badges, R.id.iv_change);

@@ -79,7 +79,7 @@ public class ClassroomTest {
     public void linkJoinsRoomAndListJoinsAnother() {
         Activity a = open("enterroomnew://join?serial=1001&password=2468&nickname=Lily&userid=1&userrole=2");
         Host.until(() -> backend.table("classroom_joins").size() == 1);
-        Host.until(() -> "The class has started".equals(Host.lastToast()));
+        Host.until(() -> app.getString(R.string.class_started).equals(Host.lastToast()));
         assertTrue(Host.texts(a).contains("Phonics live A"));
         assertTrue(Host.texts(a).contains("Story time live"));
         assertFalse(Host.texts(a).contains("Grade 2 reading"));
@@ -100,15 +100,15 @@ public class ClassroomTest {
     @Test
     public void wrongPasswordMissingPasswordAndUnknownRoomAreRefused() {
         Activity a = open("enterroomnew://join?serial=1001&password=0000&nickname=Lily&userid=1&userrole=2");
-        Host.until(() -> "Wrong room password".equals(dialogText()));
+        Host.until(() -> app.getString(R.string.checkmeeting_error_4008).equals(dialogText()));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
 
         ((ClassroomActivity) a).onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("enterroomnew://join?serial=1001&nickname=Lily&userid=1")));
-        Host.until(() -> "This room needs a password".equals(dialogText()));
+        Host.until(() -> app.getString(R.string.classroom_error_4110).equals(dialogText()));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
 
         ((ClassroomActivity) a).onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("enterroomnew://join?serial=9999&password=2468")));
-        Host.until(() -> "The room does not exist".equals(dialogText()));
+        Host.until(() -> app.getString(R.string.checkmeeting_error_4007).equals(dialogText()));
         assertEquals(0, backend.table("classroom_joins").size());
         assertEquals(View.GONE, a.findViewById(R.id.re_loading).getVisibility());
     }
@@ -153,8 +153,8 @@ public class ClassroomTest {
         Activity p = Host.next();
         Host.until(() -> rows(p, R.id.rv_playback_video) == 2);
         assertTrue(Host.texts(p).contains("Phonics live A"));
-        assertTrue(Host.texts(p).contains("Duration 01:35"));
-        assertTrue(Host.texts(p).contains("Duration 01:02:05"));
+        assertTrue(Host.texts(p).contains(app.getString(R.string.duration, "01:35")));
+        assertTrue(Host.texts(p).contains(app.getString(R.string.duration, "01:02:05")));
         tap(row(p, R.id.rv_playback_video, 1));
         assertEquals(View.VISIBLE, p.findViewById(R.id.re_loading).getVisibility());
         Host.until(() -> backend.table("classroom_replays").size() == 1);

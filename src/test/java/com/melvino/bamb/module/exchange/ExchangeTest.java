@@ -113,6 +113,11 @@ public class ExchangeTest {
         return backend.byId("students", 1).get("coin").getAsInt();
     }
 
+    /** A goods' price as its row shows it. */
+    private static String points(Activity shop, int coins) {
+        return shop.getString(R.string.exchange_points, coins);
+    }
+
     private int stock(int goodsId) throws StandInBackend.ApiError {
         return backend.byId("reward_goods", goodsId).get("stock").getAsInt();
     }
@@ -121,12 +126,12 @@ public class ExchangeTest {
     public void theShopShowsEachCategorysGoodsAndTheStudentsCoins() {
         Activity shop = openShop();
         List<String> texts = Host.texts(shop);
-        assertTrue(texts.containsAll(Arrays.asList("Pencil", "20 points", "Notebook", "50 points", "120")));
+        assertTrue(texts.containsAll(Arrays.asList("Pencil", points(shop, 20), "Notebook", points(shop, 50), "120")));
         assertEquals(R.mipmap.icon_change, image(row(shop, 0), R.id.iv_btn));
 
         nextCategory(shop);
         Host.until(() -> Host.texts(shop).contains("Yo-yo"));
-        assertTrue(Host.texts(shop).containsAll(Arrays.asList("Yo-yo", "200 points", "Sticker", "5 points")));
+        assertTrue(Host.texts(shop).containsAll(Arrays.asList("Yo-yo", points(shop, 200), "Sticker", points(shop, 5))));
         assertFalse(Host.texts(shop).contains("Pencil"));
         assertEquals(R.mipmap.icon_change_can_not, image(row(shop, 0), R.id.iv_btn));
         assertEquals(R.mipmap.icon_change, image(row(shop, 1), R.id.iv_btn));
@@ -145,7 +150,7 @@ public class ExchangeTest {
 
         tap(dialog, R.id.iv_change, 1);
         Host.until(() -> dialog.findViewById(R.id.ll_exchange_success).isShown());
-        assertEquals("You got Pencil x 3!", text(dialog, R.id.tv_exchange_success_tip));
+        assertEquals(shop.getString(R.string.exchange_tip, "Pencil", 3), text(dialog, R.id.tv_exchange_success_tip));
         assertTrue(Host.texts(shop).contains("60"));
         assertEquals(60, coins());
         assertEquals(2, stock(1));

@@ -290,9 +290,9 @@ public class HomeworkTest {
                         SubmitTaskResultBean.class))
                 .putExtra("item_id", 5).putExtra("whereCome", "exercise");
         Activity share = Host.start(intent);
-        assertEquals("Score: 50", text(share, R.id.tv_dialog_score));
-        assertEquals("Accuracy: 50%", text(share, R.id.tv_dialog_star));
-        assertEquals("Time: 00:00:40", text(share, R.id.tv_dialog_time));
+        assertEquals(share.getString(R.string.job_score, 50), text(share, R.id.tv_dialog_score));
+        assertEquals(share.getString(R.string.job_accuracy, "50%"), text(share, R.id.tv_dialog_star));
+        assertEquals(share.getString(R.string.job_time, "00:00:40"), text(share, R.id.tv_dialog_time));
         Host.click(share, R.id.btn_share_wx);
         weChatSharedIt();
         assertTrue(share.isFinishing());

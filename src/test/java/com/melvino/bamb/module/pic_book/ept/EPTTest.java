@@ -113,7 +113,7 @@ public class EPTTest {
 
         Activity warmUpReport = Host.next();
         assertEquals(1, warmUpReport.getIntent().getIntExtra("warm_up_score", -1));
-        assertTrue(Host.texts(warmUpReport).contains("Warm-up finished"));
+        assertTrue(Host.texts(warmUpReport).contains(warmUpReport.getString(R.string.ept_report_title1)));
         Host.click(warmUpReport, R.id.tv_restart);
 
         // the level test of the chosen age level (1): a right, a wrong and a right answer
@@ -125,7 +125,7 @@ public class EPTTest {
         Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(main.isFinishing());
         Activity report = Host.next();
-        assertTrue(Host.texts(report).contains("70 points"));
+        assertTrue(Host.texts(report).contains(report.getString(R.string.ept_score, 70)));
         assertTrue(Host.texts(report).contains("Level aa-C"));
         assertTrue(Host.texts(report).contains("BR-100L"));
         assertEquals(3, ((RecyclerView) report.findViewById(R.id.rv_result)).getAdapter().getItemCount());
@@ -184,7 +184,7 @@ public class EPTTest {
         assertNotNull(result);
         assertEquals(53, result.getScore());
         assertEquals(1, result.getLevel());
-        assertTrue(Host.texts(report).contains("53 points"));
+        assertTrue(Host.texts(report).contains(report.getString(R.string.ept_score, 53)));
         assertTrue(Host.texts(report).contains("Level aa-C"));
     }
 }
