@@ -20,7 +20,7 @@ public class CakeResolveDialog {
         void onCancleClick();
     }
 
-    private static final String MESSAGE = "To install the update, allow this app to install apps in Settings.";
+    private static final String MESSAGE = "要安装新版本，请在设置中允许本应用安装应用。";
 
     private AlertDialog dialog;
 

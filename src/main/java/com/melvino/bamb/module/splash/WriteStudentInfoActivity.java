@@ -74,7 +74,7 @@ public class WriteStudentInfoActivity extends BaseActivity implements SplashCont
                     return;
                 }
                 if (TextUtils.isEmpty(birthday)) {
-                    ToastUtils.show("Please choose the birthday");
+                    ToastUtils.show("请选择生日");
                     return;
                 }
                 // 1 boy, 2 girl, as in the student info.
