@@ -121,7 +121,10 @@ public class StartAndLoginTest {
     public void theAgreementLinkOpensItsPage() {
         Activity login = openLogin();
         TextView policy = login.findViewById(R.id.tv_privacy_policy);
-        ClickableSpan[] links = ((Spanned) policy.getText()).getSpans(0, policy.length(), ClickableSpan.class);
+        Spanned text = (Spanned) policy.getText();
+        ClickableSpan[] links = text.getSpans(0, policy.length(), ClickableSpan.class);
+        assertEquals("《用户服务协议》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        assertEquals("《隐私保护政策》", text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString());
         links[0].onClick(policy);
         Activity web = Host.next();
         assertEquals(WebViewActivity.class, web.getClass());
