@@ -61,6 +61,8 @@ public final class Host {
     public static StandInBackend backend() {
         // utilcode's SPUtils keeps the preferences of the first Application it saw: each test has a new one
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(com.blankj.utilcode.util.SPUtils.class, "SP_UTILS_MAP").clear();
+        // and a fresh install has none: an earlier test's may reach it late, written from its own thread
+        com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
         // FileProvider and FileConfig keep the folders of the first App they saw too
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
         Application app = RuntimeEnvironment.getApplication();
