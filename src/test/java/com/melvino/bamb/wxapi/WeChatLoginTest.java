@@ -65,7 +65,7 @@ public class WeChatLoginTest {
         Host.until(() -> backend.requests.contains("POST /api/third/sendVerify"));
         Host.type(bind, R.id.et_code, "0000");
         Host.click(bind, R.id.btn_bind);
-        Host.until(() -> "Wrong verification code".equals(Host.lastToast()));
+        Host.until(() -> "验证码错误".equals(Host.lastToast()));
         assertNull(Host.next());
 
         Host.type(bind, R.id.et_code, backend.sentCode("13800000001"));

@@ -27,7 +27,7 @@ final class AccountRoutes {
                     return loginBean(b, s);
                 }
             }
-            throw new StandInBackend.ApiError(StandInBackend.FAIL, "Wrong account or password");
+            throw new StandInBackend.ApiError(StandInBackend.FAIL, "账号或密码错误");
         });
         b.route("/api/youmeng/token", call -> {
             call.student().addProperty("device_token", call.str("device_token"));
@@ -72,7 +72,7 @@ final class AccountRoutes {
         b.route("/api/third/bind", call -> {
             String phone = call.str("mobile");
             if (!call.str("code").equals(sentCodes.get(phone))) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "Wrong verification code");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "验证码错误");
             }
             JsonObject third = b.byId("third_accounts", call.integer("third_id", 0));
             third.addProperty("student_id", studentByPhone(b, phone).get("id").getAsInt());
@@ -83,7 +83,7 @@ final class AccountRoutes {
             JsonObject third = b.byId("third_accounts", call.integer("third_id", 0));
             int studentId = third.get("student_id").getAsInt();
             if (studentId == 0) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "This WeChat account is not bound");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "这个微信号还没有绑定账号");
             }
             return loginBean(b, b.byId("students", studentId));
         });
@@ -95,7 +95,7 @@ final class AccountRoutes {
                 return e.getAsJsonObject();
             }
         }
-        throw new StandInBackend.ApiError(StandInBackend.FAIL, "No student has this phone number");
+        throw new StandInBackend.ApiError(StandInBackend.FAIL, "这个手机号没有绑定学生");
     }
 
     private static JsonObject loginBean(StandInBackend b, JsonObject s) {

@@ -105,7 +105,7 @@ final class ClassRoutes {
             JsonObject s = call.student();
             JsonObject show = b.byId("myclass_shows", call.integer("id", 0));
             if (b.byId("myclass_results", show.get("result_id").getAsInt()).get("student_id").getAsInt() != s.get("id").getAsInt()) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "You can only delete your own show");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "只能删除自己的展示");
             }
             b.table("myclass_shows").remove(show);
             return "";
@@ -124,7 +124,7 @@ final class ClassRoutes {
             JsonObject s = call.student();
             JsonObject result = result(b, s.get("id").getAsInt(), call.integer("id", 0));
             if (result == null) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "Finish the task first");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "请先完成作业");
             }
             JsonArray shows = b.table("myclass_shows");
             for (JsonElement e : shows) {
@@ -188,7 +188,7 @@ final class ClassRoutes {
                 return task;
             }
         }
-        throw new StandInBackend.ApiError(StandInBackend.FAIL, "No such task");
+        throw new StandInBackend.ApiError(StandInBackend.FAIL, "作业不存在");
     }
 
     static boolean overdue(JsonObject task) {

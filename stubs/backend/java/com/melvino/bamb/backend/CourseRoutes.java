@@ -42,7 +42,7 @@ final class CourseRoutes {
             call.student();
             JsonObject unit = b.byId("course_units", call.integer("unit", 0));
             if (unit.get("course_id").getAsInt() != call.integer("id", 0)) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "This unit is not in the course");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "这个单元不在该课程中");
             }
             return b.page(mediaAll(b, where(b, "course_lessons", "unit_id", unit.get("id").getAsInt()), "img"), call);
         });
@@ -50,7 +50,7 @@ final class CourseRoutes {
             call.student();
             JsonObject lesson = b.byId("course_lessons", call.integer("lesson", 0));
             if (b.byId("course_units", lesson.get("unit_id").getAsInt()).get("course_id").getAsInt() != call.integer("id", 0)) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "This lesson is not in the course");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "这个课时不在该课程中");
             }
             return pages(b, "lesson_id", lesson.get("id").getAsInt());
         });
@@ -80,7 +80,7 @@ final class CourseRoutes {
                 for (JsonElement r : p.getAsJsonObject().getAsJsonArray("item")) {
                     int itemId = r.getAsJsonObject().get("course_item_id").getAsInt();
                     if (!hasItem(page, itemId)) {
-                        throw new StandInBackend.ApiError(StandInBackend.FAIL, "No such sentence on page " + page.get("id").getAsInt());
+                        throw new StandInBackend.ApiError(StandInBackend.FAIL, "页面" + page.get("id").getAsInt() + "中没有这个句子");
                     }
                     for (int i = records.size() - 1; i >= 0; i--) {
                         JsonObject old = records.get(i).getAsJsonObject();

@@ -50,7 +50,7 @@ final class EptRoutes {
                 }
             }
             if (record == null || record.get("status").getAsInt() != 0) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "This test is not open");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "测试还没有开放");
             }
             JsonArray answers = JsonParser.parseString(call.str("item")).getAsJsonArray();
             JsonArray asked = record.getAsJsonArray("questions");
@@ -62,12 +62,12 @@ final class EptRoutes {
                 total += q.get("score").getAsInt();
                 JsonObject answer = i < answers.size() ? answers.get(i).getAsJsonObject() : null;
                 if (answer == null || answer.get("question_id").getAsInt() != q.get("id").getAsInt()) {
-                    throw new StandInBackend.ApiError(StandInBackend.FAIL, "Answer every question of the test");
+                    throw new StandInBackend.ApiError(StandInBackend.FAIL, "请答完测试的每一道题");
                 }
                 int choice = answer.get("choose_answer").getAsInt();
                 JsonArray options = q.getAsJsonArray("option");
                 if (choice < 0 || choice >= options.size()) {
-                    throw new StandInBackend.ApiError(StandInBackend.FAIL, "No such answer");
+                    throw new StandInBackend.ApiError(StandInBackend.FAIL, "答案不存在");
                 }
                 boolean right = options.get(choice).getAsJsonObject().get("is_answer").getAsInt() == 1;
                 JsonObject item = new JsonObject();

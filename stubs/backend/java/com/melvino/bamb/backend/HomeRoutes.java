@@ -39,7 +39,7 @@ final class HomeRoutes {
             JsonObject s = call.student();
             JsonObject change = pendingChange(b, s.get("id").getAsInt());
             if (change == null || change.get("id").getAsInt() != call.integer("id", 0)) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "No such grade change");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "年级更换不存在");
             }
             s.add("grade_id", change.get("new_grade_id"));
             change.addProperty("done", true);

@@ -56,7 +56,7 @@ final class HomeworkRoutes {
                     onPage |= i.getAsJsonObject().get("id").getAsInt() == item;
                 }
                 if (!onPage) {
-                    throw new StandInBackend.ApiError(StandInBackend.FAIL, "No such sentence on this page");
+                    throw new StandInBackend.ApiError(StandInBackend.FAIL, "这一页没有这个句子");
                 }
                 save(b, me, page.get("task_id").getAsInt(), "read", item, r.get("score").getAsInt(),
                         r.has("mp3") ? r.get("mp3").getAsString() : "", 0);
@@ -120,7 +120,7 @@ final class HomeworkRoutes {
                 }
             }
             if (option == null) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "No such answer to this question");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "这道题没有这个答案");
             }
             save(b, me, question.get("task_id").getAsInt(), "exercise", question.get("id").getAsInt(),
                     option.get("is_answer").getAsInt(), "", option.get("id").getAsInt());
@@ -144,7 +144,7 @@ final class HomeworkRoutes {
             JsonObject task = ClassRoutes.task(b, s, call.integer("id", 0));
             int taskId = task.get("id").getAsInt();
             if (ClassRoutes.overdue(task)) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "This task is overdue");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "这份作业已经过了截止时间");
             }
             int type = task.get("task_type").getAsInt();
             List<Integer> items = new ArrayList<>();
@@ -165,7 +165,7 @@ final class HomeworkRoutes {
             for (int item : items) {
                 JsonObject answer = answer(b, me, kind, item);
                 if (answer == null) {
-                    throw new StandInBackend.ApiError(StandInBackend.FAIL, "The task is not finished");
+                    throw new StandInBackend.ApiError(StandInBackend.FAIL, "作业还没有完成");
                 }
                 total += answer.get("score").getAsInt();
                 if (!answer.get("mp3").getAsString().isEmpty()) {

@@ -70,17 +70,17 @@ final class PicBookRoutes {
                 for (JsonElement i : page.getAsJsonArray("item")) {
                     JsonObject item = i.getAsJsonObject();
                     if (!itemOf(b, bookId, page.get("content_library_item_id").getAsInt(), item.get("picture_book_item_id").getAsInt())) {
-                        throw new StandInBackend.ApiError(StandInBackend.FAIL, "Not a sentence of this book");
+                        throw new StandInBackend.ApiError(StandInBackend.FAIL, "这个句子不在这本绘本里");
                     }
                     int score = item.get("score").getAsInt();
                     if (score < 1 || score > 100) {
-                        throw new StandInBackend.ApiError(StandInBackend.FAIL, "Score out of range");
+                        throw new StandInBackend.ApiError(StandInBackend.FAIL, "分数超出范围");
                     }
                     sent.put(item.get("picture_book_item_id").getAsInt(), item);
                 }
             }
             if (sent.isEmpty()) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "Nothing was recorded");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "没有录音");
             }
             // the recordings in the book's order, for the ranking to play them in turn
             JsonArray mp3 = new JsonArray();

@@ -36,18 +36,18 @@ final class ProfileRoutes {
         b.route("/api/v1/student/student/editstudent", call -> {
             JsonObject s = call.student();
             Map<String, String> edits = new HashMap<>();
-            String[][] fields = {{"name", "student_name", ".*\\S.*"}, {"gender", "gender", "[12]"},
-                    {"birthday", "birthday", "\\d{4}-\\d{2}-\\d{2}"}, {"head_img", "head_img", "https?://.+"}};
+            String[][] fields = {{"name", "student_name", ".*\\S.*", "姓名"}, {"gender", "gender", "[12]", "性别"},
+                    {"birthday", "birthday", "\\d{4}-\\d{2}-\\d{2}", "生日"}, {"head_img", "head_img", "https?://.+", "头像"}};
             for (String[] f : fields) {
                 String v = call.params.get(f[0]);
                 if (v != null && !v.matches(f[2])) {
-                    throw new StandInBackend.ApiError(StandInBackend.FAIL, "Invalid " + f[0]);
+                    throw new StandInBackend.ApiError(StandInBackend.FAIL, "请填写正确的" + f[3]);
                 } else if (v != null) {
                     edits.put(f[1], v);
                 }
             }
             if (edits.isEmpty()) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "Nothing to edit");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "没有要修改的信息");
             }
             for (Map.Entry<String, String> e : edits.entrySet()) {
                 if (e.getKey().equals("gender")) {

@@ -57,7 +57,7 @@ final class RewardRoutes {
         b.route("/api/v1/student/badge/upStatus", call -> {
             JsonObject earned = earned(b, call.student().get("id").getAsInt(), call.str("abbreviation"));
             if (earned == null) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "This badge is not earned yet");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "还没有获得这枚徽章");
             }
             earned.addProperty("status", 1);
             return "";
@@ -85,10 +85,10 @@ final class RewardRoutes {
             int num = call.integer("goods_num", 0);
             int cost = Integer.parseInt(goods.get("coin").getAsString()) * num;
             if (num < 1 || num > goods.get("stock").getAsInt()) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "Not enough in stock");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "库存不足");
             }
             if (cost > student.get("coin").getAsInt()) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "Not enough coins");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "积分不足");
             }
             student.addProperty("coin", student.get("coin").getAsInt() - cost);
             goods.addProperty("stock", goods.get("stock").getAsInt() - num);

@@ -15,11 +15,11 @@ final class SettingRoutes {
         b.route("/api/v1/student/site/changepwd", call -> {
             JsonObject s = call.student();
             if (!s.get("password").getAsString().equals(call.str("old_password"))) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "Wrong old password");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "原密码错误");
             }
             String password = call.str("password");
             if (password.isEmpty() || !password.equals(call.str("repassword"))) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "The two new passwords differ");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "两次输入的新密码不一样");
             }
             s.addProperty("password", password);
             return "";
@@ -29,7 +29,7 @@ final class SettingRoutes {
             String content = call.str("content").trim();
             String mobile = call.str("mobile").trim();
             if (content.isEmpty() || mobile.isEmpty()) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "Content and contact are required");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "请填写反馈内容和联系方式");
             }
             JsonArray all = b.table("settings_feedback");
             JsonObject f = new JsonObject();

@@ -52,7 +52,7 @@ final class WordExerciseRoutes {
             JsonObject word = b.byId("wordex_words", call.integer("id", 0));
             int score = Integer.parseInt(call.str("score"));
             if (score < 1 || score > 100) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "Score out of range");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "分数超出范围");
             }
             JsonObject r = wordRecord(b, studentId, word.get("id").getAsInt());
             if (r == null) {
@@ -102,11 +102,11 @@ final class WordExerciseRoutes {
                     }
                 }
                 if (answers != 1) {
-                    throw new StandInBackend.ApiError(StandInBackend.FAIL, "Each exercise takes one answer");
+                    throw new StandInBackend.ApiError(StandInBackend.FAIL, "每道练习只能选一个答案");
                 }
             }
             if (exercises.isEmpty() || !chosen.isEmpty()) {
-                throw new StandInBackend.ApiError(StandInBackend.FAIL, "These answers are not for this book");
+                throw new StandInBackend.ApiError(StandInBackend.FAIL, "这些答案不属于这本绘本");
             }
             JsonObject result = new JsonObject();
             result.addProperty("student_id", studentId);

@@ -133,7 +133,7 @@ public class SettingTest {
         Host.type(pass, R.id.et_new_pass, "lily456");
         Host.type(pass, R.id.et_new_pass_again, "lily456");
         Host.click(pass, R.id.btn_edit);
-        Host.until(() -> "success".equals(Host.lastToast()));
+        Host.until(() -> "操作成功".equals(Host.lastToast()));
         assertEquals("lily456", backend.byId("students", 1).get("password").getAsString());
         assertEquals("", text(pass, R.id.et_old_pass) + text(pass, R.id.et_new_pass) + text(pass, R.id.et_new_pass_again));
     }
@@ -193,7 +193,7 @@ public class SettingTest {
         Host.type(feedback, R.id.et_content, "More songs, please");
         Host.type(feedback, R.id.et_contact, "13800000001");
         Host.click(feedback, R.id.tv_confirm);
-        Host.until(() -> "success".equals(Host.lastToast()));
+        Host.until(() -> "操作成功".equals(Host.lastToast()));
         JsonObject sent = backend.table("settings_feedback").get(0).getAsJsonObject();
         assertEquals(1, sent.get("student_id").getAsInt());
         assertEquals("More songs, please", sent.get("content").getAsString());

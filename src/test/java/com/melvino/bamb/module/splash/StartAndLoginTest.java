@@ -97,7 +97,7 @@ public class StartAndLoginTest {
         assertEquals(login.getString(R.string.login_pass_empty), Host.lastToast());
 
         login("lily", "wrong");
-        assertEquals("Wrong account or password", Host.lastToast());
+        assertEquals("账号或密码错误", Host.lastToast());
         assertNull(Host.next());
     }
 

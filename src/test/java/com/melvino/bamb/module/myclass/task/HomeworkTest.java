@@ -262,7 +262,7 @@ public class HomeworkTest {
         JsonObject task = backend.table("myclass_tasks").get(4).getAsJsonObject();
         task.addProperty("deadline", "2020-01-01");
         commit(quiz);
-        Host.until(() -> "This task is overdue".equals(Host.lastToast()));
+        Host.until(() -> "这份作业已经过了截止时间".equals(Host.lastToast()));
         assertFalse(quiz.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         task.addProperty("deadline", "2099-12-31");
