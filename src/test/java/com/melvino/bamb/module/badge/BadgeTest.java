@@ -94,23 +94,23 @@ public class BadgeTest {
 
     @Test
     public void pictureBookAndLearningBadgesShowTheirProgressAndTheCount() {
-        Activity badges = openBadges("Bookworm");
-        assertEquals(Arrays.asList(badges.getString(R.string.bamb_badge, 2), "Bookworm", "7/5", "Reading star", "7/20", badges.getString(R.string.stay_tuned_for)),
+        Activity badges = openBadges("小书虫");
+        assertEquals(Arrays.asList(badges.getString(R.string.bamb_badge, 2), "小书虫", "7/5", "阅读之星", "7/20", badges.getString(R.string.stay_tuned_for)),
                 Host.texts(badges));
 
         Host.click(badges, R.id.iv_change);
-        Host.until(() -> Host.texts(badges).contains("Hard worker"));
-        assertEquals(Arrays.asList(badges.getString(R.string.bamb_badge, 2), "First lesson", "Hard worker", "3/10", badges.getString(R.string.stay_tuned_for)),
+        Host.until(() -> Host.texts(badges).contains("勤学小标兵"));
+        assertEquals(Arrays.asList(badges.getString(R.string.bamb_badge, 2), "第一节课", "勤学小标兵", "3/10", badges.getString(R.string.stay_tuned_for)),
                 Host.texts(badges));
 
         Host.click(badges, R.id.iv_change);
-        assertTrue(Host.texts(badges).contains("Reading star"));
-        assertFalse(Host.texts(badges).contains("Hard worker"));
+        assertTrue(Host.texts(badges).contains("阅读之星"));
+        assertFalse(Host.texts(badges).contains("勤学小标兵"));
     }
 
     @Test
     public void tappingANewBadgeMarksItSeenWithAnExplosionAndItsSound() {
-        Activity badges = openBadges("Bookworm");
+        Activity badges = openBadges("小书虫");
         // the media volume up, as on a phone
         AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
@@ -135,24 +135,24 @@ public class BadgeTest {
         assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.sound_10));
         assertEquals("1", badgeStatus("read_5"));
         // now only its name: no progress, no bubble text
-        assertTrue(Host.texts(badges).contains("Bookworm"));
+        assertTrue(Host.texts(badges).contains("小书虫"));
         assertFalse(Host.texts(badges).contains("7/5"));
 
         // a second tap shows when it was earned instead of reporting it again
         tapBadge(badges, 0);
         assertTrue(popup().isShowing());
-        assertEquals("Read 5 picture books", popupText(R.id.tv_get_condition));
+        assertEquals("读完5本绘本", popupText(R.id.tv_get_condition));
         assertEquals("2026-11-02 18:20", popupText(R.id.tv_get_time));
         assertEquals(1, Collections.frequency(backend.requests, UP_STATUS));
     }
 
     @Test
     public void aBadgeNotEarnedShowsItsConditionAndTheLastItemNothing() {
-        Activity badges = openBadges("Bookworm");
+        Activity badges = openBadges("小书虫");
         tapBadge(badges, 1);
         assertTrue(popup().isShowing());
         assertNull(popupText(R.id.tv_get_condition));
-        assertEquals("Read 20 picture books", popupText(R.id.tv_get_time));
+        assertEquals("读完20本绘本", popupText(R.id.tv_get_time));
         popup().dismiss();
 
         tapBadge(badges, 2);

@@ -52,7 +52,7 @@ public class ExchangeTest {
     /** The exchange centre as the home screen's exchange tab opens it, with the first category's goods shown. */
     private static Activity openShop() {
         Activity shop = Host.start(new Intent(RuntimeEnvironment.getApplication(), ExchangeActivity.class));
-        Host.until(() -> Host.texts(shop).contains("Pencil"));
+        Host.until(() -> Host.texts(shop).contains("铅笔"));
         return shop;
     }
 
@@ -126,13 +126,13 @@ public class ExchangeTest {
     public void theShopShowsEachCategorysGoodsAndTheStudentsCoins() {
         Activity shop = openShop();
         List<String> texts = Host.texts(shop);
-        assertTrue(texts.containsAll(Arrays.asList("Pencil", points(shop, 20), "Notebook", points(shop, 50), "120")));
+        assertTrue(texts.containsAll(Arrays.asList("铅笔", points(shop, 20), "笔记本", points(shop, 50), "120")));
         assertEquals(R.mipmap.icon_change, image(row(shop, 0), R.id.iv_btn));
 
         nextCategory(shop);
-        Host.until(() -> Host.texts(shop).contains("Yo-yo"));
-        assertTrue(Host.texts(shop).containsAll(Arrays.asList("Yo-yo", points(shop, 200), "Sticker", points(shop, 5))));
-        assertFalse(Host.texts(shop).contains("Pencil"));
+        Host.until(() -> Host.texts(shop).contains("溜溜球"));
+        assertTrue(Host.texts(shop).containsAll(Arrays.asList("溜溜球", points(shop, 200), "贴纸", points(shop, 5))));
+        assertFalse(Host.texts(shop).contains("铅笔"));
         assertEquals(R.mipmap.icon_change_can_not, image(row(shop, 0), R.id.iv_btn));
         assertEquals(R.mipmap.icon_change, image(row(shop, 1), R.id.iv_btn));
     }
@@ -141,7 +141,7 @@ public class ExchangeTest {
     public void anExchangeTakesTheCoinsAndTheStock() throws Exception {
         Activity shop = openShop();
         Dialog dialog = openGoods(shop, 0);
-        assertEquals("Pencil", text(dialog, R.id.tv_goods_name));
+        assertEquals("铅笔", text(dialog, R.id.tv_goods_name));
         assertEquals("20", text(dialog, R.id.tv_goods_points));
         assertEquals("5", text(dialog, R.id.tv_goods_num));
         assertEquals("1", text(dialog, R.id.tv_num));
@@ -150,7 +150,7 @@ public class ExchangeTest {
 
         tap(dialog, R.id.iv_change, 1);
         Host.until(() -> dialog.findViewById(R.id.ll_exchange_success).isShown());
-        assertEquals(shop.getString(R.string.exchange_tip, "Pencil", 3), text(dialog, R.id.tv_exchange_success_tip));
+        assertEquals(shop.getString(R.string.exchange_tip, "铅笔", 3), text(dialog, R.id.tv_exchange_success_tip));
         assertTrue(Host.texts(shop).contains("60"));
         assertEquals(60, coins());
         assertEquals(2, stock(1));
@@ -165,28 +165,28 @@ public class ExchangeTest {
     public void mineShowsTheItemsToReceiveAndThoseReceived() {
         Activity shop = openShop();
         Host.click(shop, R.id.iv_change);
-        Host.until(() -> Host.texts(shop).contains("Sticker"));
+        Host.until(() -> Host.texts(shop).contains("贴纸"));
         // newest first: the pencil is still to be handed over, the two stickers were
         View pencil = row(shop, 0);
-        assertEquals("Pencil", ((TextView) pencil.findViewById(R.id.tv_good_name)).getText().toString());
+        assertEquals("铅笔", ((TextView) pencil.findViewById(R.id.tv_good_name)).getText().toString());
         assertEquals(R.mipmap.icon_change_to_receive, image(pencil, R.id.iv_status));
         assertFalse(pencil.findViewById(R.id.tv_num).isShown());
         View stickers = row(shop, 1);
-        assertEquals("Sticker", ((TextView) stickers.findViewById(R.id.tv_good_name)).getText().toString());
+        assertEquals("贴纸", ((TextView) stickers.findViewById(R.id.tv_good_name)).getText().toString());
         assertEquals(R.mipmap.icon_change_already_received, image(stickers, R.id.iv_status));
         assertEquals("2", ((TextView) stickers.findViewById(R.id.tv_num)).getText().toString());
 
         // back from "mine" is the shop again
         Host.click(shop, R.id.iv_back);
         assertFalse(shop.isFinishing());
-        assertTrue(Host.texts(shop).contains("Notebook"));
+        assertTrue(Host.texts(shop).contains("笔记本"));
     }
 
     @Test
     public void theAmountStaysWithinTheStockAndTheCoins() throws Exception {
         Activity shop = openShop();
         Dialog dialog = openGoods(shop, 1);
-        assertEquals("Notebook", text(dialog, R.id.tv_goods_name));
+        assertEquals("笔记本", text(dialog, R.id.tv_goods_name));
         tap(dialog, R.id.iv_sub, 1);
         assertEquals("1", text(dialog, R.id.tv_num));
         tap(dialog, R.id.iv_add, 5);

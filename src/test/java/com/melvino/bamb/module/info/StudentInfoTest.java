@@ -126,7 +126,7 @@ public class StudentInfoTest {
         Host.until(() -> count(INFO) == 1);
         Activity info = openProfile();
         List<String> texts = Host.texts(info);
-        for (String t : new String[]{"Lily", "2015-04-12", "Grade 1", "13800000001", "2027-12-31", "12", "5"}) {
+        for (String t : new String[]{"Lily", "2015-04-12", "一年级", "13800000001", "2027-12-31", "12", "5"}) {
             assertTrue(t, texts.contains(t));
         }
         assertTrue(((RadioButton) info.findViewById(R.id.rb_girl)).isChecked());

@@ -236,7 +236,7 @@ public class HomeTest {
             assertEquals(Arrays.asList(tabs[tab], tabs[tab]), startedScreens());
         }
         tapTab(main, 2);
-        assertEquals("Grade 1", started(MyClassActivity.class).getStringExtra("class_name"));
+        assertEquals("一年级", started(MyClassActivity.class).getStringExtra("class_name"));
 
         Host.click(main, R.id.iv_child_icon);
         assertEquals("Lily", ((StudentInfoBean) started(StudentInfoActivity.class)
@@ -294,10 +294,10 @@ public class HomeTest {
 
     @Test
     public void anUpgradeIsDownloadedAndInstalled() throws Exception {
-        release(2, "New picture books");
+        release(2, "新增了一批绘本");
         MainActivity main = open("lily", "lily123");
         Dialog version = dialogWith(R.id.btn_version_complete);
-        assertEquals("New picture books", text(version, R.id.tv_desc));
+        assertEquals("新增了一批绘本", text(version, R.id.tv_desc));
         View box = (View) version.findViewById(R.id.tv_desc).getParent();
         assertEquals(320 * box.getResources().getDisplayMetrics().density, box.getWidth(), 1);
         assertEquals(main.getString(R.string.version_cancel), text(version, R.id.btn_version_cancel));
@@ -329,7 +329,7 @@ public class HomeTest {
 
     @Test
     public void aForcedUpgradeCannotBePutOff() {
-        release(1, "Must update");
+        release(1, "这个版本必须更新");
         MainActivity main = open("lily", "lily123");
         Dialog version = dialogWith(R.id.btn_version_complete);
         assertEquals(main.getString(R.string.exit_app), text(version, R.id.btn_version_cancel));
@@ -354,7 +354,7 @@ public class HomeTest {
         backend.table("home_grade_changes").add(change);
         MainActivity main = open("lily", "lily123");
         Dialog offer = dialogWith(R.id.btn_change);
-        assertEquals(main.getString(R.string.change_grade, "Lily", "Grade 1", "Grade 3"), text(offer, R.id.tv_change_grade_tip));
+        assertEquals(main.getString(R.string.change_grade, "Lily", "一年级", "三年级"), text(offer, R.id.tv_change_grade_tip));
         Host.advance(1100);
         offer.findViewById(R.id.btn_change).performClick();
         Host.until(() -> !offer.isShowing());
@@ -365,7 +365,7 @@ public class HomeTest {
         Host.until(() -> !tags.isEmpty());
         assertEquals(Collections.singletonList("3"), tags.get(0));
         tapTab(main, 2);
-        assertEquals("Grade 3", started(MyClassActivity.class).getStringExtra("class_name"));
+        assertEquals("三年级", started(MyClassActivity.class).getStringExtra("class_name"));
     }
 
     private static Dialog parentCheck(MainActivity main) {

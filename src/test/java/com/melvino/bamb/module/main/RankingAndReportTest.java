@@ -127,7 +127,7 @@ public class RankingAndReportTest {
         assertEquals("Leo", text(rank, R.id.tv_grade_2));
         assertEquals("Emma", text(rank, R.id.tv_grade_3));
         assertEquals("24", text(rank, R.id.tv_rank_number_3));
-        assertEquals("Grade 2", adapter.getData().get(1).getDesc());
+        assertEquals("二年级", adapter.getData().get(1).getDesc());
 
         // the end of the list loads the next page: lily is 11th
         list.scrollToPosition(adapter.getItemCount() - 1);
@@ -193,9 +193,9 @@ public class RankingAndReportTest {
         Host.click(report, R.id.iv_switchover);
         Host.until(() -> report.findViewById(R.id.rl_content_learning).getVisibility() == View.VISIBLE);
         assertEquals("42本", text(report, R.id.tv_report_complete_task));
-        assertEquals("Busy Bee", text(report, R.id.tv_report_flower));
-        assertEquals("Bookworm", text(report, R.id.tv_report_get_flower));
-        assertEquals("2 h 5 min", text(report, R.id.tv_report_learning_time));
+        assertEquals("勤劳小蜜蜂", text(report, R.id.tv_report_flower));
+        assertEquals("小书虫", text(report, R.id.tv_report_get_flower));
+        assertEquals("2小时5分钟", text(report, R.id.tv_report_learning_time));
         assertFalse(report.findViewById(R.id.rl_content_through).isShown());
 
         Host.click(report, R.id.iv_switchover);

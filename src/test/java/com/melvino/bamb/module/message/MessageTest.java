@@ -80,7 +80,7 @@ public class MessageTest {
         Activity messages = openMessages("lily", "lily123");
         ClassBulletinAdapter adapter = adapter(messages);
         Host.until(() -> adapter.getData().size() == 10);
-        assertEquals("Summer reading", titles(adapter).get(0));
+        assertEquals("暑期阅读", titles(adapter).get(0));
 
         // the end of the list loads the next page, the two oldest messages
         RecyclerView list = messages.findViewById(R.id.rv_list);
@@ -89,21 +89,21 @@ public class MessageTest {
             Host.advance(50);
             return adapter.getData().size() == 12;
         });
-        assertEquals(Arrays.asList("New picture books", "Welcome to class"), titles(adapter).subList(10, 12));
+        assertEquals(Arrays.asList("新绘本上架啦", "欢迎加入班级"), titles(adapter).subList(10, 12));
 
         JsonObject news = new JsonObject();
         news.addProperty("id", 13);
         news.addProperty("student_id", 1);
         news.addProperty("type", 0);
-        news.addProperty("title", "Autumn fair");
-        news.addProperty("content", "Come to the autumn fair.");
+        news.addProperty("title", "秋季游园会");
+        news.addProperty("content", "欢迎来参加秋季游园会。");
         news.addProperty("create_time", "2026-09-01 09:00");
         backend.table("profile_messages").add(news);
         // back at the top, where a pull refreshes
         list.scrollToPosition(0);
         Host.advance(100);
         pull(messages.findViewById(R.id.sl_pull));
-        Host.until(() -> "Autumn fair".equals(titles(adapter).get(0)));
+        Host.until(() -> "秋季游园会".equals(titles(adapter).get(0)));
         // the list starts again from the first page
         assertEquals(titles(adapter).size(), new java.util.HashSet<>(titles(adapter)).size());
     }
@@ -128,6 +128,6 @@ public class MessageTest {
         Host.advance(1100);
         adapter.getEmptyLayout().getChildAt(0).performClick();
         Host.until(() -> adapter.getData().size() == 10);
-        assertEquals("Summer reading", titles(adapter).get(0));
+        assertEquals("暑期阅读", titles(adapter).get(0));
     }
 }

@@ -79,7 +79,7 @@ public class MyClassTest {
 
     /** The class home as MainActivity's class tab opens it. */
     static Activity openClass() {
-        return Host.start(new Intent(RuntimeEnvironment.getApplication(), MyClassActivity.class).putExtra("class_name", "Grade 1"));
+        return Host.start(new Intent(RuntimeEnvironment.getApplication(), MyClassActivity.class).putExtra("class_name", "一年级"));
     }
 
     /** The task list, from the class home; it has loaded its first page. */
@@ -139,7 +139,7 @@ public class MyClassTest {
     @Test
     public void theClassHomeOpensTheTasksAndTheRanking() {
         Activity home = openClass();
-        assertEquals("Grade 1", ((TextView) home.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("一年级", ((TextView) home.findViewById(R.id.tv_title)).getText().toString());
         Host.click(home, R.id.iv_class_task);
         assertEquals(TaskActivity.class, Host.next().getClass());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -150,20 +150,20 @@ public class MyClassTest {
     @Test
     public void theTaskTabsFilterTheClassTasks() {
         Activity tasks = openTasks();
-        assertEquals(Arrays.asList("Read: My Family", "Words: Fruit", "Quiz: Animals"), titles(tasks));
-        tab(tasks, R.id.iv_overtime, "Read: Old Story");
-        tab(tasks, R.id.iv_finished, "Quiz: Colours", "Words: Numbers", "Read: At School");
-        tab(tasks, R.id.iv_all, "Read: My Family", "Words: Fruit", "Quiz: Animals", "Read: Old Story", "Quiz: Colours",
-                "Words: Numbers", "Read: At School");
+        assertEquals(Arrays.asList("朗读：My Family", "单词：Fruit", "测验：Animals"), titles(tasks));
+        tab(tasks, R.id.iv_overtime, "朗读：Old Story");
+        tab(tasks, R.id.iv_finished, "测验：Colours", "单词：Numbers", "朗读：At School");
+        tab(tasks, R.id.iv_all, "朗读：My Family", "单词：Fruit", "测验：Animals", "朗读：Old Story", "测验：Colours",
+                "单词：Numbers", "朗读：At School");
         assertTrue(backend.requests.contains("GET /api/v1/student/task/list"));
     }
 
     @Test
     public void aTaskToDoPlaysItsVoiceAndOpensTheHomeworkOfItsType() {
         Activity tasks = openTasks();
-        Dialog go = tapTask(tasks, "Read: My Family");
-        assertEquals("Read: My Family", text(go, R.id.tv_dialog_goto_title));
-        assertEquals("Read the two pages aloud.", text(go, R.id.tv_dialog_goto_desc));
+        Dialog go = tapTask(tasks, "朗读：My Family");
+        assertEquals("朗读：My Family", text(go, R.id.tv_dialog_goto_title));
+        assertEquals("请大声朗读这两页。", text(go, R.id.tv_dialog_goto_desc));
         Host.advance(1100);
         go.findViewById(R.id.ll_dialog_goto_voice).performClick();
         Host.idle();
@@ -173,9 +173,9 @@ public class MyClassTest {
         Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeworkReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(1, read.getIntExtra("item_id", 0));
-        assertEquals("Read: My Family", read.getStringExtra("item_title"));
+        assertEquals("朗读：My Family", read.getStringExtra("item_title"));
 
-        Dialog words = tapTask(tasks, "Words: Fruit");
+        Dialog words = tapTask(tasks, "单词：Fruit");
         assertEquals(View.GONE, words.findViewById(R.id.ll_dialog_goto_voice).getVisibility());
         Host.advance(1100);
         words.findViewById(R.id.iv_goto_homework).performClick();
@@ -184,7 +184,7 @@ public class MyClassTest {
         assertEquals(2, word.getIntExtra("item_id", 0));
 
         Host.advance(1100);
-        tapTask(tasks, "Quiz: Animals").findViewById(R.id.iv_goto_homework).performClick();
+        tapTask(tasks, "测验：Animals").findViewById(R.id.iv_goto_homework).performClick();
         Intent quiz = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeworkExerciseActivity.class.getName(), quiz.getComponent().getClassName());
         assertEquals(3, quiz.getIntExtra("item_id", 0));
@@ -193,22 +193,22 @@ public class MyClassTest {
     @Test
     public void overdueAndFinishedTasksShowTheirOutcome() {
         Activity tasks = openTasks();
-        tab(tasks, R.id.iv_all, "Read: My Family", "Words: Fruit", "Quiz: Animals", "Read: Old Story", "Quiz: Colours",
-                "Words: Numbers", "Read: At School");
-        Dialog late = tapTask(tasks, "Read: Old Story");
+        tab(tasks, R.id.iv_all, "朗读：My Family", "单词：Fruit", "测验：Animals", "朗读：Old Story", "测验：Colours",
+                "单词：Numbers", "朗读：At School");
+        Dialog late = tapTask(tasks, "朗读：Old Story");
         assertEquals(tasks.getString(R.string.regrettably), text(late, R.id.tv_dialog_title));
 
-        Dialog read = tapTask(tasks, "Read: At School");
-        assertEquals("Lovely reading, Lily!", text(read, R.id.tv_dialog_evaluation));
+        Dialog read = tapTask(tasks, "朗读：At School");
+        assertEquals("Lily，读得真棒！", text(read, R.id.tv_dialog_evaluation));
         assertEquals("2", text(read, R.id.tv_dialog_flower));
         assertEquals(tasks.getString(R.string.task_score), text(read, R.id.tv_dialog_score_tip));
         assertEquals("88", text(read, R.id.tv_dialog_score));
 
-        Dialog quiz = tapTask(tasks, "Quiz: Colours");
+        Dialog quiz = tapTask(tasks, "测验：Colours");
         assertEquals(tasks.getString(R.string.task_accuracy), text(quiz, R.id.tv_dialog_score_tip));
         assertEquals("50%", text(quiz, R.id.tv_dialog_score));
 
-        assertNull(tapTask(tasks, "Words: Numbers"));
+        assertNull(tapTask(tasks, "单词：Numbers"));
         assertEquals(tasks.getString(R.string.task_regarding_no), Host.lastToast());
     }
 

@@ -67,12 +67,12 @@ public class SchoolTest {
         Activity school = openSchool();
         TextView intro = school.findViewById(R.id.tv_introduction);
         Host.until(() -> intro.getText().length() > 0);
-        assertTrue(intro.getText().toString().startsWith("Our school teaches English to children"));
+        assertTrue(intro.getText().toString().startsWith("我们学校为4到12岁的孩子开设英语课程"));
         RecyclerView contacts = school.findViewById(R.id.rv_contact_us);
         Host.until(() -> ((BaseQuickAdapter<?, ?>) contacts.getAdapter()).getData().size() == 3);
         Host.idle();
         List<String> texts = Host.texts(school);
-        assertTrue(texts.contains("Email"));
+        assertTrue(texts.contains("邮箱"));
         assertTrue(texts.contains("hello@school.example"));
     }
 

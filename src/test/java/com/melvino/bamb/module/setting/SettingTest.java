@@ -302,11 +302,11 @@ public class SettingTest {
         RecyclerView rv = problems.findViewById(R.id.rv_item);
         Host.until(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 3);
         Host.idle();
-        assertTrue(Host.texts(problems).contains("Where do my stars and flowers come from?"));
+        assertTrue(Host.texts(problems).contains("我的星星和花是怎么得来的？"));
         tap(rv.getLayoutManager().findViewByPosition(1));
         Activity web = Host.next();
         assertEquals(WebViewActivity.class, web.getClass());
-        assertEquals("Where do my stars and flowers come from?", text(web, R.id.tv_title));
+        assertEquals("我的星星和花是怎么得来的？", text(web, R.id.tv_title));
         assertEquals(backend.baseUrl() + "/web/help/rewards", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
@@ -317,7 +317,7 @@ public class SettingTest {
         for (int i = 4; i <= 40; i++) {
             JsonObject q = new JsonObject();
             q.addProperty("id", i);
-            q.addProperty("title", "Question " + i);
+            q.addProperty("title", "问题" + i);
             q.addProperty("page", "help/" + i);
             questions.add(q);
         }

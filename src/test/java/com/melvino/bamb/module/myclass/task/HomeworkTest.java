@@ -137,9 +137,9 @@ public class HomeworkTest {
 
     @Test
     public void aReadingHomeworkIsReadPageByPageAndSubmitted() {
-        Activity read = open(HomeworkReadActivity.class, 1, "Read: My Family");
+        Activity read = open(HomeworkReadActivity.class, 1, "朗读：My Family");
         Host.until(() -> "1/2".equals(text(read, R.id.tv_page_num)));
-        assertEquals("Read: My Family", text(read, R.id.tv_title));
+        assertEquals("朗读：My Family", text(read, R.id.tv_title));
         int first = readAloud(read);
         Host.click(read, R.id.iv_next_page);
         Host.until(() -> "2/2".equals(text(read, R.id.tv_page_num)));
@@ -164,7 +164,7 @@ public class HomeworkTest {
         backend.table("myclass_answers").add(answer);
         backend.table("myclass_progress").add(JsonParser.parseString(
                 "{\"student_id\":1,\"task_id\":1,\"last_do_id\":1,\"use_time\":100}"));
-        Activity read = open(HomeworkReadActivity.class, 1, "Read: My Family");
+        Activity read = open(HomeworkReadActivity.class, 1, "朗读：My Family");
         Host.until(() -> "2/2".equals(text(read, R.id.tv_page_num)));
         int second = readAloud(read);
         commit(read);
@@ -177,7 +177,7 @@ public class HomeworkTest {
     @Test
     public void aReadingHomeworkThatFailedToLoadShowsTheBookOnRetry() {
         backend.table("myclass_tasks").get(0).getAsJsonObject().addProperty("grade_id", 2);
-        Activity read = open(HomeworkReadActivity.class, 1, "Read: My Family");
+        Activity read = open(HomeworkReadActivity.class, 1, "朗读：My Family");
         Host.until(() -> read.findViewById(R.id.ll_error).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, read.findViewById(R.id.ll_book).getVisibility());
         backend.table("myclass_tasks").get(0).getAsJsonObject().addProperty("grade_id", 1);
@@ -189,7 +189,7 @@ public class HomeworkTest {
 
     @Test
     public void aWordHomeworkIsSaidWordByWordAndSubmitted() {
-        Activity words = open(HomeworkWordPreviewActivity.class, 2, "Words: Fruit");
+        Activity words = open(HomeworkWordPreviewActivity.class, 2, "单词：Fruit");
         Host.until(() -> "1/2".equals(text(words, R.id.tv_page_num)));
         assertEquals("apple", text(words, R.id.tv_content));
         int apple = readAloud(words);
@@ -224,7 +224,7 @@ public class HomeworkTest {
     public void anExerciseHomeworkFromTheTaskListIsAnsweredAndTheListRefreshed() {
         Activity tasks = MyClassTest.openTasks();
         Host.advance(1100);
-        MyClassTest.tapTask(tasks, "Quiz: Animals").findViewById(R.id.iv_goto_homework).performClick();
+        MyClassTest.tapTask(tasks, "测验：Animals").findViewById(R.id.iv_goto_homework).performClick();
         Activity quiz = Host.next();
         assertEquals(HomeworkExerciseActivity.class, quiz.getClass());
         Host.until(() -> "1/4".equals(text(quiz, R.id.tv_page_num)));
@@ -250,12 +250,12 @@ public class HomeworkTest {
         assertEquals(75, result(share).getAccuracy());
         assertEquals(4, count("POST " + API + "submitExerciseItem"));
         // the task list heard of it: the quiz is no longer to do
-        Host.until(() -> !MyClassTest.titles(tasks).contains("Quiz: Animals") && MyClassTest.titles(tasks).size() == 2);
+        Host.until(() -> !MyClassTest.titles(tasks).contains("测验：Animals") && MyClassTest.titles(tasks).size() == 2);
     }
 
     @Test
     public void aFailedSubmitIsConfirmedAgainFromWhereItStopped() {
-        Activity quiz = open(HomeworkExerciseActivity.class, 5, "Quiz: Colours");
+        Activity quiz = open(HomeworkExerciseActivity.class, 5, "测验：Colours");
         backend.table("myclass_results").remove(1);
         Host.until(() -> "1/1".equals(text(quiz, R.id.tv_page_num)));
         choose(quiz, 1);
@@ -306,7 +306,7 @@ public class HomeworkTest {
         }
         Activity mine = show;
         assertEquals(2, mine.getIntent().getIntExtra("type", 0));
-        Host.until(() -> Host.texts(mine).contains("Quiz: Colours"));
+        Host.until(() -> Host.texts(mine).contains("测验：Colours"));
         assertEquals(6, backend.table("myclass_shows").size());
     }
 }

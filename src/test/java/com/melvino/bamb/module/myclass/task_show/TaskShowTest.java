@@ -89,15 +89,15 @@ public class TaskShowTest {
     @Test
     public void theClassShowAndMineListBySort() {
         Activity show = openShow();
-        assertEquals(Arrays.asList("Read: At School by Amy", "Read: At School by Lily", "Read: At School by Cleo",
-                "Read: At School by Dan"), shows(show));
-        sortBy(show, R.id.tv_week, "Read: At School by Amy", "Read: At School by Lily");
-        sortBy(show, R.id.tv_moon, "Read: At School by Amy", "Read: At School by Lily", "Read: At School by Cleo");
-        sortBy(show, R.id.tv_people, "Read: At School by Cleo", "Read: At School by Lily", "Read: At School by Amy",
-                "Read: At School by Dan");
+        assertEquals(Arrays.asList("朗读：At School by Amy", "朗读：At School by Lily", "朗读：At School by Cleo",
+                "朗读：At School by Dan"), shows(show));
+        sortBy(show, R.id.tv_week, "朗读：At School by Amy", "朗读：At School by Lily");
+        sortBy(show, R.id.tv_moon, "朗读：At School by Amy", "朗读：At School by Lily", "朗读：At School by Cleo");
+        sortBy(show, R.id.tv_people, "朗读：At School by Cleo", "朗读：At School by Lily", "朗读：At School by Amy",
+                "朗读：At School by Dan");
         assertEquals(show.getString(R.string.people_show), ((TextView) show.findViewById(R.id.tv_menu)).getText().toString());
         Host.click(show, R.id.iv_mine_show);
-        Host.until(() -> shows(show).equals(Arrays.asList("Read: At School by Lily")));
+        Host.until(() -> shows(show).equals(Arrays.asList("朗读：At School by Lily")));
         assertEquals(View.VISIBLE, show.findViewById(R.id.ll_delete).getVisibility());
     }
 
@@ -137,7 +137,7 @@ public class TaskShowTest {
         Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog detail = ShadowDialog.getLatestDialog();
         Host.until(() -> show.getString(R.string.total_music, 2).equals(text(detail, R.id.tv_detail_music_num_total)));
-        assertEquals("Read: At School", text(detail, R.id.tv_detail_title));
+        assertEquals("朗读：At School", text(detail, R.id.tv_detail_title));
         assertEquals("Lily", text(detail, R.id.tv_dialog_name));
         assertEquals("88", text(detail, R.id.tv_detail_score_2));
         assertEquals(10, text(detail, R.id.tv_detail_create_time).length());
@@ -156,7 +156,7 @@ public class TaskShowTest {
     public void onlyOnesOwnShowIsDeleted() throws IOException {
         Activity show = openShow();
         Host.click(show, R.id.iv_mine_show);
-        Host.until(() -> shows(show).equals(Arrays.asList("Read: At School by Lily")));
+        Host.until(() -> shows(show).equals(Arrays.asList("朗读：At School by Lily")));
         Host.click(show, R.id.ll_delete);
         assertEquals(show.getString(R.string.cancel), ((TextView) show.findViewById(R.id.tv_delete)).getText().toString());
         tapInCell(show, 0, R.id.iv_item_delete);
