@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.melvino.bamb.Host;
 import com.melvino.bamb.R;
 import com.melvino.bamb.backend.StandInBackend;
+import com.melvino.bamb.module.myclass.MyClassTest;
 import com.melvino.bamb.model.CourseBean;
 import com.melvino.bamb.module.main.MainActivity;
 
@@ -33,15 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseActivityTest {
@@ -55,18 +50,8 @@ public class CourseActivityTest {
 
     /** What a login leaves behind: lily's token saved as the login screen saves it. */
     public static void logIn(StandInBackend backend) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "/api/login").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("username=lily&password=lily123".getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            String token = JsonParser.parseString(s.next()).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-            SPUtils.getInstance().put("isFirst", false);
-            SPUtils.getInstance().put("isLogin", true);
-            SPUtils.getInstance().put("student_info", true);
-            SPUtils.getInstance().put("token", token);
-        }
+        MyClassTest.logIn(backend);
+        SPUtils.getInstance().put("student_info", true);
     }
 
     static List<String> tabs(Activity a, int id) {

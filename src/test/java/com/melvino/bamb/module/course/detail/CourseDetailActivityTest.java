@@ -119,7 +119,7 @@ public class CourseDetailActivityTest {
     }
 
     /** WeChat's answer to a share. */
-    private static void weChatSharedIt() {
+    public static void weChatSharedIt() {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         Host.fromWeChat(resp);

@@ -25,12 +25,11 @@ import com.google.gson.JsonParser;
 import com.melvino.bamb.Host;
 import com.melvino.bamb.R;
 import com.melvino.bamb.backend.StandInBackend;
+import com.melvino.bamb.module.course.detail.CourseDetailActivityTest;
 import com.melvino.bamb.model.SubmitTaskResultBean;
 import com.melvino.bamb.module.myclass.MyClassTest;
 import com.melvino.bamb.module.myclass.task_show.TaskShowActivity;
 import com.melvino.bamb.play.record.RecordUtils;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -274,14 +273,6 @@ public class HomeworkTest {
         assertEquals(1, count("POST " + API + "recordUseTime"));
     }
 
-    /** WeChat's answer to a share. */
-    private static void weChatSharedIt() {
-        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        Host.fromWeChat(resp);
-        Host.idle();
-    }
-
     @Test
     public void theResultIsShownAndSharedToWeChatAndTheTaskShow() {
         // as the exercise screen hands on lily's submitted colours quiz (result 2)
@@ -294,7 +285,7 @@ public class HomeworkTest {
         assertEquals(share.getString(R.string.job_accuracy, "50%"), text(share, R.id.tv_dialog_star));
         assertEquals(share.getString(R.string.job_time, "00:00:40"), text(share, R.id.tv_dialog_time));
         Host.click(share, R.id.btn_share_wx);
-        weChatSharedIt();
+        CourseDetailActivityTest.weChatSharedIt();
         assertTrue(share.isFinishing());
 
         Activity again = Host.start(intent);
