@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
@@ -127,10 +128,24 @@ public final class Host {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            turn(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).screenOrientation);
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
             return c.get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The phone turns for the activity that comes up, as its manifest entry asks: upright (375×812 dp) for portrait,
+     * on its side (812×375 dp) for landscape; one that takes the orientation of the screen behind it, or asks for
+     * none, leaves the phone as it is.
+     */
+    private static void turn(int orientation) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            RuntimeEnvironment.setQualifiers("+w375dp-h812dp-port");
+        } else if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            RuntimeEnvironment.setQualifiers("+w812dp-h375dp-land");
         }
     }
 
