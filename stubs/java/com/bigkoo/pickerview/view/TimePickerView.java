@@ -1,7 +1,7 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview), which no registry here serves.
-// A date/time picker in a platform Dialog: the builder's layout on top, then one WheelView for each
-// field setType turns on. The wheels keep to the range: when one moves, the fields after it are
-// limited again (days of the month, the range's first and last day).
+// A date/time picker in a platform Dialog, on the builder's layout: its wheels (found by their ids) show the
+// fields setType turns on, the others are hidden. The wheels keep to the range: when one moves, the fields
+// after it are limited again (days of the month, the range's first and last day).
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -25,6 +25,8 @@ public class TimePickerView {
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
+    /** The ids of the wheels in a custom layout, one a field. */
+    private static final String[] WHEEL_IDS = {"year", "month", "day", "hour", "min", "second"};
     private static final int DEFAULT_START_YEAR = 1900;
     private static final int DEFAULT_END_YEAR = 2100;
 
@@ -59,17 +61,17 @@ public class TimePickerView {
             if (builder.customListener != null) {
                 builder.customListener.customLayout(custom);
             }
-        }
-        LinearLayout row = new LinearLayout(builder.context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        for (int i = 0; i < FIELDS.length; i++) {
-            if (i < builder.type.length && builder.type[i]) {
-                wheels[i] = newWheel(i);
-                row.addView(wheels[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            // A custom layout brings its own wheels, found by their ids; those the type leaves out are hidden.
+            for (int i = 0; i < FIELDS.length; i++) {
+                int id = builder.context.getResources().getIdentifier(WHEEL_IDS[i], "id", builder.context.getPackageName());
+                View wheel = id == 0 ? null : custom.findViewById(id);
+                if (wheel instanceof WheelView && i < builder.type.length && builder.type[i]) {
+                    wheels[i] = setUp((WheelView) wheel, i);
+                } else if (wheel != null) {
+                    wheel.setVisibility(View.GONE);
+                }
             }
         }
-        root.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
         contentView = root;
         fill(0);
 
@@ -101,8 +103,7 @@ public class TimePickerView {
         }
     }
 
-    private WheelView newWheel(final int column) {
-        WheelView wheel = new WheelView(builder.context);
+    private WheelView setUp(WheelView wheel, final int column) {
         wheel.setCyclic(false);
         if (builder.contentTextSize != null) {
             wheel.setTextSize(builder.contentTextSize);

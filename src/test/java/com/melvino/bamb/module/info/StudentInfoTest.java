@@ -178,10 +178,10 @@ public class StudentInfoTest {
         assertEquals("2014-04-12", ((TextView) info.findViewById(R.id.tv_student_birth)).getText().toString());
     }
 
-    /** The picker's wheels (not the unused ones its layout also holds). */
+    /** The picker's wheels that show (its layout also holds the hour, minute and second, hidden). */
     private static List<WheelView> wheels(View v) {
         List<WheelView> out = new java.util.ArrayList<>();
-        if (v instanceof WheelView && v.getId() == View.NO_ID) {
+        if (v instanceof WheelView && v.getVisibility() == View.VISIBLE) {
             out.add((WheelView) v);
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

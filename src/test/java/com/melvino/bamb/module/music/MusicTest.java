@@ -219,8 +219,6 @@ public class MusicTest {
     private void choose(MusicActivity music, int position) {
         tap(music, R.id.iv_open_list);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_music_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 800);
         tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
