@@ -43,7 +43,7 @@ public class WaveLoadingView extends View {
         borderPaint.setColor(BORDER_COLOR);
         borderPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
                 getResources().getDisplayMetrics()));
-        titlePaint.setColor(Color.WHITE);
+        titlePaint.setColor(Color.parseColor("#1B2B5C"));
         titlePaint.setTextAlign(Paint.Align.CENTER);
         titlePaint.setFakeBoldText(true);
         titlePaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,

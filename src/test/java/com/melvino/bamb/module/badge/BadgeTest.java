@@ -95,12 +95,13 @@ public class BadgeTest {
     @Test
     public void pictureBookAndLearningBadgesShowTheirProgressAndTheCount() {
         Activity badges = openBadges("小书虫");
-        assertEquals(Arrays.asList(badges.getString(R.string.bamb_badge, 2), "小书虫", "7/5", "阅读之星", "7/20", badges.getString(R.string.stay_tuned_for)),
+        // the bar with the count lies over the list, after it
+        assertEquals(Arrays.asList("小书虫", "7/5", "阅读之星", "7/20", badges.getString(R.string.stay_tuned_for), badges.getString(R.string.bamb_badge, 2)),
                 Host.texts(badges));
 
         Host.click(badges, R.id.iv_change);
         Host.until(() -> Host.texts(badges).contains("勤学小标兵"));
-        assertEquals(Arrays.asList(badges.getString(R.string.bamb_badge, 2), "第一节课", "勤学小标兵", "3/10", badges.getString(R.string.stay_tuned_for)),
+        assertEquals(Arrays.asList("第一节课", "勤学小标兵", "3/10", badges.getString(R.string.stay_tuned_for), badges.getString(R.string.bamb_badge, 2)),
                 Host.texts(badges));
 
         Host.click(badges, R.id.iv_change);
