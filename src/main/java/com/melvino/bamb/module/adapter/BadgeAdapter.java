@@ -98,6 +98,7 @@ public class BadgeAdapter extends BaseMultiItemQuickAdapter<BadgeListBean.BadgeB
 
         // The last row is always drawn as the stay-tuned placeholder, whatever its data says, so
         // the list must end with that placeholder.
+        iv_new.setVisibility(View.GONE);
         if (helper.getLayoutPosition() + 1 == getItemCount()) {
             ll_text.setVisibility(View.VISIBLE);
             tv_proportion.setVisibility(View.GONE);
