@@ -133,6 +133,7 @@ public class HomeworkExerciseAdapter extends BaseMultiItemQuickAdapter<HomeworkE
         }
 
         ImageView iv_item_select = helper.getView(R.id.iv_item_select);
+        iv_item_select.setImageResource(android.R.drawable.checkbox_off_background);
         // Once a selection exists, the correct option always gets the right mark, and the error
         // mark goes only on the selected row.
         if (select_position>=0){
