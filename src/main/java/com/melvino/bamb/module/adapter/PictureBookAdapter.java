@@ -48,10 +48,9 @@ public class PictureBookAdapter extends BaseMultiItemQuickAdapter<PicBookListBea
         }
 
         // A book with no stars is unlocked only if it is first, or if the previous book has stars.
-        // With two or fewer items the previous-book check is skipped, so an unstarred second book
-        // stays locked.
+        // The previous-book check applies to lists of any length.
         if (listBean.getStar() <= 0) {
-            if (holder.getLayoutPosition() == 0 || getItemCount() > 2 && getItem(holder.getLayoutPosition() - 1).getStar() > 0) {
+            if (holder.getLayoutPosition() == 0 || getItem(holder.getLayoutPosition() - 1).getStar() > 0) {
                 holder.setVisible(R.id.rl_lock, false);
             } else {
                 holder.setVisible(R.id.rl_lock, true);
