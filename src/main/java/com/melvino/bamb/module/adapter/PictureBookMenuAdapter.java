@@ -23,6 +23,8 @@ public class PictureBookMenuAdapter extends BaseQuickAdapter<PicBookCategoryBean
         // Odd positions (1, 3, 5 …) get the yellow background.
         if (holder.getLayoutPosition() % 2 != 0) {
             holder.setBackgroundResource(R.id.tv_item, R.color.yellow_ffcf4a);
+        } else {
+            holder.setBackgroundResource(R.id.tv_item, R.color.yellow_ffe09d);
         }
         holder.setText(R.id.tv_item, listBean.getName());
         TextView textView = holder.getView(R.id.tv_item);
