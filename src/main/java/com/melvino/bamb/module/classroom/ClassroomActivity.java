@@ -279,9 +279,11 @@ public class ClassroomActivity extends BaseActivity implements ClassroomReplayVi
     @Override
     public void onError(String errorMessage) {
         ToastUtils.show(errorMessage);
-        if (sl_pull != null) sl_pull.setEnabled(false);
+        if (sl_pull != null) sl_pull.setEnabled(true);
         if (loadingMore) {
+            pageIndex--;
             adapter.getLoadMoreModule().loadMoreFail();
+            return;
         } else {
             if (sl_pull != null) sl_pull.setRefreshing(false);
         }
@@ -456,7 +458,8 @@ public class ClassroomActivity extends BaseActivity implements ClassroomReplayVi
 
             if (joinMeetingParams.containsKey("host")) {
                 String host = (String) joinMeetingParams.get("host");
-                joinMeetingParams.put("servername", host.substring(0, host.indexOf(".")));
+                int dot = host.indexOf(".");
+                joinMeetingParams.put("servername", dot >= 0 ? host.substring(0, dot) : host);
                 if (SPUtils.getInstance("classroom").contains("servername")) {
                     joinMeetingParams.put("servername", SPUtils.getInstance("classroom").getString("servername", ""));
                 }
