@@ -51,7 +51,7 @@ public class ClassroomVideoListActivity extends BaseActivity implements Classroo
     public ClassroomReplayPresenter presenter;
     /**
      * Number of the last page requested, starting at 1. The load-more callback increments it
-     * before each request, and refresh or retry resets it to 1.
+     * before each request, a failed next page takes it back, and refresh or retry resets it to 1.
      */
     public int page = 1;
     /**
@@ -175,9 +175,11 @@ public class ClassroomVideoListActivity extends BaseActivity implements Classroo
     public void onError(String errorInfo) {
         ToastUtils.show(errorInfo);
         if (sl_pull != null)
-            sl_pull.setEnabled(false);
+            sl_pull.setEnabled(true);
         if (loadingMore) {
+            page--;
             adapter.getLoadMoreModule().loadMoreFail();
+            return;
         } else {
             if (sl_pull != null)
                 sl_pull.setRefreshing(false);
