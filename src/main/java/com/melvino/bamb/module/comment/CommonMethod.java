@@ -45,7 +45,7 @@ public class CommonMethod {
         String location = map.get("location");
         String value = map.get("value");
         String data_title = map.get("data_title");//通知栏标题
-        switch (location) {
+        switch (location == null ? "" : location) {
         }
         ActivityUtils.startActivity(new Intent(context, MainActivity.class));
     }
