@@ -117,9 +117,9 @@ public class GifDialogActivity extends BaseActivity implements CountDownUtils.Co
                         int durationPanda2 = gifFromResource2.getDuration();
 
                         // Loops enough to cover the sound. For example, 5000 ms over a 1200 ms GIF
-                        // gives 5000/1200+1 = 5 loops. An exact multiple gives 1 loop. A zero GIF
+                        // gives 5000/1200+1 = 5 loops. An exact multiple gives that many loops. A zero GIF
                         // duration throws ArithmeticException.
-                        int loopCount = soundDuration % durationPanda2 != 0 ? soundDuration / durationPanda2 + 1 : 1;
+                        int loopCount = soundDuration % durationPanda2 != 0 ? soundDuration / durationPanda2 + 1 : Math.max(1, soundDuration / durationPanda2);
                         gifFromResource2.setLoopCount(loopCount);
                         gifQuestionMark.setImageDrawable(gifFromResource2);
                         SoundPoolEngine.getInstance().play(soundId);
