@@ -241,5 +241,19 @@ public class ScoreDialogActivity extends BaseActivity {
             objectAnimator.cancel();
             objectAnimator = null;
         }
+
+        if (timer != null) {
+            timer.cancel();
+            timerTask.cancel();
+            timer = null;
+            timerTask = null;
+        }
+        if (timer2 != null) {
+            timer2.cancel();
+            timerTask2.cancel();
+            timer2 = null;
+            timerTask2 = null;
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 }
