@@ -241,7 +241,12 @@ public class CourseActivity extends BaseMusicActivity implements CourseContract.
             isLoadMore = false;
         }
         if (isLoadMore) {
+            pageNum--;
+            if (sl_pull != null) {
+                sl_pull.setEnabled(true);
+            }
             courseAdapter.getLoadMoreModule().loadMoreFail();
+            return;
         } else {
             //下拉刷新数据
             if (sl_pull != null) {
