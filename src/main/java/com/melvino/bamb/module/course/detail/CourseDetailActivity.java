@@ -197,7 +197,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailCo
                 infoBeanList = new ArrayList<>();
             }
             infoBeanList.add(serializableExtra);
-            for (int i = 0; i < serializableExtra.getItem().size(); i++) {
+            for (int i = 0; serializableExtra.getItem() != null && i < serializableExtra.getItem().size(); i++) {
                 total_music++;
             }
             setClickView();
@@ -319,6 +319,9 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailCo
                 break;
             case R.id.btn_dialog_score_commit:
                 SoundPoolEngine.getInstance().pauseAll();
+                if (objectAnimator != null) {
+                    objectAnimator.cancel();
+                }
                 dialog_score.dismiss();
                 break;
             case R.id.rippleBackground:
@@ -375,16 +378,16 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailCo
             return;
         }
         if (isRecord) {
-            // Switching source or a non-idle player stops playback and resets the other source's
-            // button. Only one source plays and shows its animation at a time.
-            if (isPlayMusic != 2 || MusicPlayEngine.getInstance().getMusicPlayerState() != 0) {
+            // Switching source stops playback and resets the other source's button. Only one
+            // source plays and shows its animation at a time.
+            if (isPlayMusic != 2) {
                 isPlayMusic = 2;
                 MusicPlayEngine.getInstance().stopMusic();
                 setPlayOrPauseMp3View(View.VISIBLE, View.GONE);
             }
             setPlayOrPauseRecordView(View.GONE, View.VISIBLE);
         } else {
-            if (isPlayMusic != 1 || MusicPlayEngine.getInstance().getMusicPlayerState() != 0) {
+            if (isPlayMusic != 1) {
                 isPlayMusic = 1;
                 MusicPlayEngine.getInstance().stopMusic();
                 setPlayOrPauseRecordView(View.VISIBLE, View.GONE);
@@ -417,7 +420,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailCo
             }
             // Each page contributes its item count to total_music.
             for (int i = 0; i < this.infoBeanList.size(); i++) {
-                for (int j = 0; j < this.infoBeanList.get(i).getItem().size(); j++) {
+                for (int j = 0; this.infoBeanList.get(i).getItem() != null && j < this.infoBeanList.get(i).getItem().size(); j++) {
                     total_music++;
                 }
             }
@@ -465,14 +468,13 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailCo
 
     /**
      * Tapping the item already loaded toggles playback: player states 1 and 2 pause, any other
-     * non-idle state resumes. Tapping another item, or any tap while idle, loads and plays that
-     * item's course audio.
+     * non-idle state resumes. Tapping another item, or any tap while idle or while the learner's
+     * recording is loaded, loads and plays that item's course audio.
      */
     @Override
     public void onItemSelect(int music_index) {
-        isPlayMusic = 1;
         rippleBackground.stopRippleAnimation();
-        if (MusicPlayEngine.getInstance().getMusicPlayerState() != 0) {
+        if (isPlayMusic == 1 && MusicPlayEngine.getInstance().getMusicPlayerState() != 0) {
             if (this.music_index == music_index) {
                 if (this.music_index == music_index) {
                     if (MusicPlayEngine.getInstance().getMusicPlayerState() != 2) {
@@ -486,6 +488,10 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailCo
                 return;
             }
         }
+        if (isPlayMusic == 2) {
+            setPlayOrPauseRecordView(View.VISIBLE, View.GONE);
+        }
+        isPlayMusic = 1;
         this.music_index = music_index;
         setItemView();
         String mp3 = musicItems.get(this.music_index).getMp3();
@@ -598,7 +604,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailCo
 
                             // Item regions are set against the image's own pixel size, not the
                             // scaled view size.
-                            iv_book.post(() -> iv_book.setRect(infoBeanList.get(current_page).getItem(), photoWidth, photoHeight));
+                            iv_book.post(() -> { if (infoBeanList.get(current_page).getItem() != null) iv_book.setRect(infoBeanList.get(current_page).getItem(), photoWidth, photoHeight); });
                         }
                     });
             return false;
@@ -643,7 +649,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailCo
         TextView tv_dialog_score_df = view.findViewById(R.id.tv_dialog_score_df);
 
         // The light behind the score spins one full turn every 10 s without end. It is cancelled
-        // when the dialog is cancelled or the screen is destroyed.
+        // when the dialog is closed or the screen is destroyed.
         objectAnimator = ObjectAnimator.ofFloat(iv_dialog_light, "rotation", 0f, 360f);
         objectAnimator.setDuration(10000);
         objectAnimator.setInterpolator(new LinearInterpolator());
