@@ -207,7 +207,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
                     iv_book.setLayoutParams(layoutParams);
                     // Passes the image's own pixel size together with the item list, so iv_book
                     // can scale item rectangles from image coordinates to its resized layout.
-                    iv_book.post(() -> iv_book.setRect(bookPages.get(pageIndex).getItem(), imgWidth, imgHeight));
+                    iv_book.post(() -> { if (bookPages.get(pageIndex).getItem() != null) iv_book.setRect(bookPages.get(pageIndex).getItem(), imgWidth, imgHeight); });
                 }
             });
             // Returning false lets the Handler fall through to its own handleMessage, which does
@@ -270,7 +270,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
             // list sizes.
             for (int i = 0; i < bookPages.size(); i++) {
                 List<BookInfoBean.ItemBean> items = bookPages.get(i).getItem();
-                for (int j = 0; j < items.size(); j++) {
+                for (int j = 0; items != null && j < items.size(); j++) {
                     totalItemCount++;
                 }
             }
@@ -544,9 +544,10 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
                 finish();
                 break;
             case 2131361970:
-                // Score dialog button: closes the dialog and pauses the effect sound played with
-                // the score.
+                // Score dialog button: closes the dialog, stops its light and pauses the effect
+                // sound played with the score.
                 if (scoreDialog != null) {
+                    if (rotateAnimator != null) rotateAnimator.cancel();
                     scoreDialog.dismiss();
                 }
                 SoundPoolEngine.getInstance().pauseAll();
@@ -841,6 +842,8 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
             secondStar = scoreDialogView.findViewById(2131362405);
             firstStar = scoreDialogView.findViewById(2131362404);
             thirdStar = scoreDialogView.findViewById(2131362406);
+            secondStar.setTag(secondStar.getDrawable());
+            thirdStar.setTag(thirdStar.getDrawable());
             TextView tv_de_score = scoreDialogView.findViewById(R.id.tv_1);
             TextView tv_score_hint = scoreDialogView.findViewById(2131363150);
             scoreText = scoreDialogView.findViewById(2131363212);
@@ -866,6 +869,8 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
         }
 
         scoreText.setText(String.valueOf(score));
+        secondStar.setImageDrawable((Drawable) secondStar.getTag());
+        thirdStar.setImageDrawable((Drawable) thirdStar.getTag());
         // Up to 60 gives one star and effect 5, 61 to 85 gives two stars and effect 6, above 85
         // gives three stars and effect 7.
         if (score <= 60) {
@@ -881,6 +886,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
             secondStar.setImageResource(2131624036);
             thirdStar.setImageResource(2131624037);
         }
+        if (!rotateAnimator.isStarted()) rotateAnimator.start();
         scoreDialog.show();
     }
 
