@@ -178,10 +178,12 @@ public class MineExchangeFragment extends BaseFragment implements ExchangeContra
     @Override
     public void getError(String error) {
         if (sl_pull != null) {
-            sl_pull.setEnabled(false);
+            sl_pull.setEnabled(true);
         }
         if (isLoadMore) {
+            pageNum--;
             adapter.getLoadMoreModule().loadMoreFail();
+            return;
         } else {
             if (sl_pull != null) {
                 sl_pull.setRefreshing(false);
