@@ -159,7 +159,7 @@ public class StudentInfoActivity extends BaseMusicActivity
         rg_sex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if ((checkedId == R.id.rb_boy ? 1 : 2) == studentInfo.getGender()) {
+                if ((checkedId == R.id.rb_boy) == (studentInfo.getGender() == 1)) {
                     return;
                 }
                 type = 2;
@@ -576,6 +576,7 @@ public class StudentInfoActivity extends BaseMusicActivity
         String key = "feed" + StringUtil.stringMD5(stringKey).toLowerCase()
                 + StringUtil.formatLastName(photoOutputUri.getPath());
 
+        isUploadQN = true;
         service.upload(key, photoOutputUri.getPath(), token);
     }
 
