@@ -16,6 +16,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
 import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
@@ -113,6 +117,7 @@ public class GrowReportActivity extends BaseMusicActivity implements MainContrac
     private AnimatorSet mAnimationSet_alpha_1 = new AnimatorSet();
     private AnimatorSet mAnimationSet_alpha_2 = new AnimatorSet();
     private AnimatorSet mAnimationSet_alpha_3 = new AnimatorSet();
+    private final List<ObjectAnimator> mFloatAnimators = new ArrayList<>();
 
     private MainPresenter presenter;
     /**
@@ -265,6 +270,7 @@ public class GrowReportActivity extends BaseMusicActivity implements MainContrac
     protected void initData(Bundle saveInstanceState) {
         presenter = new MainPresenter(this, this);
 
+        iv_switchover.setEnabled(false);
         presenter.getReport(isLearning);
     }
 
@@ -280,6 +286,7 @@ public class GrowReportActivity extends BaseMusicActivity implements MainContrac
             // Both panels are hidden until a response arrives; setReport alone decides which one
             // becomes visible, so a failed request leaves both hidden.
             case R.id.iv_switchover:
+                iv_switchover.setEnabled(false);
                 if (isLearning) {
                     isLearning = false;
                     rl_content_through.setVisibility(View.INVISIBLE);
@@ -299,6 +306,7 @@ public class GrowReportActivity extends BaseMusicActivity implements MainContrac
             // Retries the report for whichever mode is current.
             case R.id.ll_error:
                 ll_error.setVisibility(View.INVISIBLE);
+                iv_switchover.setEnabled(false);
                 presenter.getReport(isLearning);
                 break;
             // The iv_download, iv_share_wechat and iv_share_wx_friends ids belong to the poster
@@ -379,6 +387,7 @@ public class GrowReportActivity extends BaseMusicActivity implements MainContrac
     public void setReport(ReportBean reportBean) {
         // Nothing is updated once the bound view fields are null, so a late response does nothing.
         if (rl_content_through != null) {
+            iv_switchover.setEnabled(true);
             if (isLearning) {
                 rl_content_learning.setVisibility(View.VISIBLE);
                 rl_content_through.setVisibility(View.INVISIBLE);
@@ -421,6 +430,7 @@ public class GrowReportActivity extends BaseMusicActivity implements MainContrac
 
     @Override
     public void getError(String message) {
+        iv_switchover.setEnabled(true);
         rl_content_through.setVisibility(View.INVISIBLE);
         rl_content_learning.setVisibility(View.INVISIBLE);
         ll_error.setVisibility(View.VISIBLE);
@@ -456,12 +466,25 @@ public class GrowReportActivity extends BaseMusicActivity implements MainContrac
      * 动画的设置
      */
     private void floatAnim(final AnimatorSet mAnimationSet, View mRotateImageView, int time) {
+        cancelFloatAnim(mRotateImageView);
         ObjectAnimator bounceAnim = ObjectAnimator.ofFloat(mRotateImageView, "translationY", -26, 26, -26); // 定义上下移动
         bounceAnim.setDuration(time);   // 设置一个动画周期持续的时间
         bounceAnim.setRepeatCount(-1);  // 定义循环次数为-1,即无限循环
-        bounceAnim.setRepeatMode(-1);   // 设置动画重复的模式
+        bounceAnim.setRepeatMode(ObjectAnimator.RESTART);   // 设置动画重复的模式
         bounceAnim.start();
+        mFloatAnimators.add(bounceAnim);
         mAnimationSet.start();
+    }
+
+    private void cancelFloatAnim(View target) {
+        Iterator<ObjectAnimator> it = mFloatAnimators.iterator();
+        while (it.hasNext()) {
+            ObjectAnimator anim = it.next();
+            if (target == null || anim.getTarget() == target) {
+                anim.cancel();
+                it.remove();
+            }
+        }
     }
 
     //极光动画的设置
@@ -469,8 +492,9 @@ public class GrowReportActivity extends BaseMusicActivity implements MainContrac
         ObjectAnimator bounceAnim = ObjectAnimator.ofFloat(mRotateImageView, "alpha", 1f, 0f, 1f); // 定义透明度变化
         bounceAnim.setDuration(time);   // 设置一个动画周期持续的时间
         bounceAnim.setRepeatCount(-1);  // 定义循环次数为-1,即无限循环
-        bounceAnim.setRepeatMode(-1);   // 设置动画重复的模式
+        bounceAnim.setRepeatMode(ObjectAnimator.RESTART);   // 设置动画重复的模式
         bounceAnim.start();
+        mFloatAnimators.add(bounceAnim);
         mAnimationSet.start();
     }
 
@@ -503,5 +527,6 @@ public class GrowReportActivity extends BaseMusicActivity implements MainContrac
         resetImageAnimal(mAnimationSet_alpha_1);
         resetImageAnimal(mAnimationSet_alpha_2);
         resetImageAnimal(mAnimationSet_alpha_3);
+        cancelFloatAnim(null);
     }
 }
