@@ -152,6 +152,7 @@ public class MainActivity extends BaseActivity implements HorizontalPagerAdapter
      */
     private boolean can_show_sign_in_anim = false;
     private EventSignInBean signInBean;
+    private boolean anim_paused = false;
 
     @Override
     protected int getLayoutId() {
@@ -230,12 +231,16 @@ public class MainActivity extends BaseActivity implements HorizontalPagerAdapter
             public void onPageSelected(int position) {
                 // Only a real change of tab counts, since the infinite pager can report a new
                 // position for the same tab. On a change the transition GIF plays, any pending
-                // panda or sign-in run is cancelled, and a running panda is hidden.
+                // panda or sign-in run is cancelled, and a running panda is hidden; an active
+                // cycle is then scheduled again.
                 if (default_tab != horizontalInfiniteCycleViewPager.getRealItem()) {
                     default_tab = horizontalInfiniteCycleViewPager.getRealItem();
                     setGifPanda_change();
                     handler.removeCallbacks(runnable);
                     gif_panda_move.setVisibility(View.GONE);
+                    if (can_show_sign_in_anim) {
+                        handler.postDelayed(runnable, 10 * 1000);
+                    }
                 }
             }
 
@@ -697,6 +702,7 @@ public class MainActivity extends BaseActivity implements HorizontalPagerAdapter
         // The animation cycle stops while hidden; a stored signInBean is kept.
         gif_panda_move.setVisibility(View.GONE);
         handler.removeCallbacks(runnable);
+        anim_paused = can_show_sign_in_anim;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -762,6 +768,11 @@ public class MainActivity extends BaseActivity implements HorizontalPagerAdapter
     protected void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("主页面");
+        if (anim_paused) {
+            anim_paused = false;
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 10 * 1000);
+        }
     }
 
     /**
