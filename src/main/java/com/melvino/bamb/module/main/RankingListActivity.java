@@ -123,6 +123,7 @@ public class RankingListActivity extends BaseMusicActivity implements MainContra
             public void onRefresh() {
                 pageNum = 1;
                 isLoadMore = false;
+                listAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 presenter.getTalentRank(pageNum, PAGE_SIZE);
             }
         });
