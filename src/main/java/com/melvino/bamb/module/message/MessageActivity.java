@@ -168,12 +168,16 @@ public class MessageActivity extends BaseMusicActivity implements MessageContrac
         // Shows the exception message from the presenter as a toast.
         ToastUtils.show(error);
         if (sl_pull != null) {
-            // Refresh stays off after an error, so recovery goes through the error view's click.
+            // Refresh stays off after a first-page error, so recovery goes through the error view's
+            // click.
             sl_pull.setEnabled(false);
         }
         if (isLoadMore) {
             //加载更多失败
+            pageNum--;
+            sl_pull.setEnabled(true);
             adapter.getLoadMoreModule().loadMoreFail();
+            return;
         } else {
             if (sl_pull != null) {
                 sl_pull.setRefreshing(false);
