@@ -76,6 +76,8 @@ public class AudioPlayService extends Service implements MusicContract.IMusicVie
     private int musicPlayerState;
     private AudioFocusManager audioFocusManager;
     private boolean isReleaseAudioFocusManager = false;
+    //playMusic 请求恢复已保存的音频
+    private boolean restoreSavedTrack = false;
     private String errorMessage;
 
     /**
@@ -395,8 +397,9 @@ public class AudioPlayService extends Service implements MusicContract.IMusicVie
      * 注册一个锁屏广播接收者，用于在锁屏时只在有播放的情况下接收广播
      */
     private void registerLockReceiver() {
-        // The receiver object is reused, but registerReceiver runs on every onStartCommand.
-        if (lockReceiver == null) lockReceiver = new LockReceiver();
+        // The receiver is created and registered once, on the first onStartCommand.
+        if (lockReceiver != null) return;
+        lockReceiver = new LockReceiver();
         //创建意图过滤器，添加屏幕“灭屏”事件，并且注册广播接收者
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         registerReceiver(lockReceiver, filter);
@@ -406,7 +409,8 @@ public class AudioPlayService extends Service implements MusicContract.IMusicVie
      * 注册一个网络广播接收者，用于在断网情况下的各种常规操作
      */
     private void registerNetReceiver() {
-        if (netWorkStateReceiver == null) netWorkStateReceiver = new NetWorkStateReceiver();
+        if (netWorkStateReceiver != null) return;
+        netWorkStateReceiver = new NetWorkStateReceiver();
         //创建意图过滤器，添加当前网络改变的广播，并注册广播接收者
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -417,7 +421,8 @@ public class AudioPlayService extends Service implements MusicContract.IMusicVie
      * 注册一个耳机广播接收者，用于监听耳机状态变化
      */
     private void registerHeadsetReceiver() {
-        if (headsetReceiver == null) headsetReceiver = new HeadsetReceiver(this);
+        if (headsetReceiver != null) return;
+        headsetReceiver = new HeadsetReceiver(this);
         //创建意图过滤器，添加耳机插入的广播，并注册广播接收者
         IntentFilter filter = new IntentFilter();
         // Wired headset plug events, Bluetooth headset connection changes and audio becoming noisy
@@ -706,6 +711,7 @@ public class AudioPlayService extends Service implements MusicContract.IMusicVie
                 setCurrentPlayListIndex(book_id);
                 //设置当前绘本内点击音频所处下标
                 setCurrentDetailListIndex(music_id);
+                restoreSavedTrack = true;
                 //加载当前绘本并播放
                 setData("ACTION_LOADING");
             } else {
@@ -938,8 +944,10 @@ public class AudioPlayService extends Service implements MusicContract.IMusicVie
         detailListBeans = playDetailListBeans;
         // setData resets the index to 0 before its request. A value above zero therefore only
         // survives a request issued without setData, as first_main does. It is then matched
-        // against the saved track id.
-        if (detail_list_index > 0) {
+        // against the saved track id, as is every list requested by playMusic.
+        boolean restore = restoreSavedTrack;
+        restoreSavedTrack = false;
+        if (detail_list_index > 0 || restore) {
             //如果已保存的音频ID在列表中，就复位到该ID对应的音频下标
             int music_id = SPUtils.getInstance().getInt(user_id + "_sp_music_id", -1);
             if (music_id >= 0) {
@@ -955,7 +963,7 @@ public class AudioPlayService extends Service implements MusicContract.IMusicVie
                             if (musicPlayerState == 3) {
                                 mAudioServiceBinder.start();
                             } else if (musicPlayerState == 0) {
-                                mAudioServiceBinder.playAudio();
+                                if (restore) notificationView(); else mAudioServiceBinder.playAudio();
                             }
                             notifyListener("ACTION_UPDATE_PLAY_BUTTON", true);
                         } else {
