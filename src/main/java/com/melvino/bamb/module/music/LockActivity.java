@@ -158,9 +158,9 @@ public class LockActivity extends BaseActivity {
     private void setLockContent() {
         PlayDetailListBean detailListItem = AudioPlayService.mAudioServiceBinder.getDetailListItem();
         sv_lrc.setVisibility(View.VISIBLE);
-        // Turns carriage returns into newlines, so "a\r\nb" becomes "a\n\nb". Null text throws
-        // here.
-        mLrc.setText(detailListItem.getText().replace("\r", "\n"));
+        // Turns carriage returns into newlines, so "a\r\nb" and "a\rb" both become "a\nb". Null
+        // text throws here.
+        mLrc.setText(detailListItem.getText().replace("\r\n", "\n").replace("\r", "\n"));
         if (AudioPlayService.mAudioServiceBinder.isPlaying()) {
             play.setImageResource(R.mipmap.icon_play);
         } else {
