@@ -94,6 +94,8 @@ public class MusicActivity extends BaseActivity implements MusicContract.IMusicV
 
     private PlayDetailListBean detailListBean;
     private boolean isBind = false;
+    // The connection this screen bound; the static field holds the newest screen's.
+    private AudioServiceConnection boundConnection;
 
     private String whereFromToMusic = "other";
 
@@ -232,6 +234,7 @@ public class MusicActivity extends BaseActivity implements MusicContract.IMusicV
 
         // A new connection is made on every call and replaces the static one.
         mAudioServiceConnection = new AudioServiceConnection();
+        boundConnection = mAudioServiceConnection;
 
         Intent intent = new Intent(this, AudioPlayService.class);
 
@@ -251,7 +254,7 @@ public class MusicActivity extends BaseActivity implements MusicContract.IMusicV
         // Binding is asynchronous, so mAudioServiceBinder only arrives later in
         // onServiceConnected. startService keeps the service alive after back() unbinds, and
         // isBind records whether unbinding is needed.
-        isBind = bindService(intent, mAudioServiceConnection, BIND_AUTO_CREATE);
+        isBind = bindService(intent, boundConnection, BIND_AUTO_CREATE);
         startService(intent);
 
         // On a first launch the binder is still null here, because the connection has not called
@@ -543,11 +546,11 @@ public class MusicActivity extends BaseActivity implements MusicContract.IMusicV
         // bound throws.
         if (isBind) {
             isBind = false;
-            unbindService(mAudioServiceConnection);//解绑服务
+            unbindService(boundConnection);//解绑服务
         }
 
         // Only the connection is cleared. The static binder stays for the next visit.
-        if (mAudioServiceConnection != null)
+        if (mAudioServiceConnection == boundConnection)
             mAudioServiceConnection = null;
 
         if (dialog_play_list != null)
@@ -565,6 +568,12 @@ public class MusicActivity extends BaseActivity implements MusicContract.IMusicV
 
     @Override
     protected void onDestroy() {
+        if (isBind) {
+            isBind = false;
+            unbindService(boundConnection);
+        }
+        if (mAudioServiceConnection == boundConnection)
+            mAudioServiceConnection = null;
         super.onDestroy();
     }
 }
