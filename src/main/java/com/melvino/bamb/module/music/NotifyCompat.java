@@ -86,7 +86,7 @@ public class NotifyCompat {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layId);
         remoteViews.setViewVisibility(R.id.notification_pre, View.VISIBLE);
         //标题
-        remoteViews.setTextViewText(R.id.notification_title, bean.getContent_name());
+        remoteViews.setTextViewText(R.id.notification_title, null != bean ? bean.getContent_name() : "");
         //专辑图片
         remoteViews.setImageViewBitmap(R.id.iv_icon, bitmap);
         //暂停/播放
