@@ -570,7 +570,7 @@ public class TaskActivity extends BaseMusicActivity implements MyClassContract.I
     @Override
     public void playVoiceFinish() {
         gif_dialog_goto_voice.setVisibility(View.INVISIBLE);
-        iv_dialog_goto_voice.setVisibility(View.INVISIBLE);
+        iv_dialog_goto_voice.setVisibility(View.VISIBLE);
     }
 
     @Override
