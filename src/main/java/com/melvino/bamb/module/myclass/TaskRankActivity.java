@@ -200,6 +200,10 @@ public class TaskRankActivity extends BaseMusicActivity implements MyClassContra
         }
         if (isLoadMore) {
             adapter.getLoadMoreModule().loadMoreFail();
+            // The footer retry calls onLoadMore again, which advances the page once more.
+            pageNum--;
+            sl_pull.setEnabled(true);
+            return;
         } else {
             if (sl_pull != null) {
                 sl_pull.setRefreshing(false);
