@@ -315,6 +315,7 @@ public class HomeworkExerciseActivity extends BaseActivity implements HomeworkCo
     private void next_page() {
         // 还能还条目
         if (current_page + 1 < exerciseBeans.size()) {
+            resetPlay();
             current_page ++;
             // 重置条目
             savePageOptionBean = null;
