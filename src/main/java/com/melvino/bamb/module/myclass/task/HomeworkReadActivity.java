@@ -66,6 +66,7 @@ import com.yanzhenjie.permission.runtime.Permission;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -137,6 +138,10 @@ public class HomeworkReadActivity extends BaseActivity implements HomeworkContra
      * resubmitted when moving on.
      */
     private boolean isRecord = false;
+    /**
+     * Ids of pages left through the previous arrow with new scores not yet submitted.
+     */
+    private HashSet<Integer> recordedPages = new HashSet<>();
     private int item_id;
     /**
      * When true, the recordUseTime callback just finishes the activity. When false, it goes on to
@@ -239,6 +244,9 @@ public class HomeworkReadActivity extends BaseActivity implements HomeworkContra
                 // Going back needs no finished page. setClickView sets the next arrow again, and
                 // the previous arrow is hidden on the first page.
                 if (current_page > 0) {
+                    if (isRecord) {
+                        recordedPages.add(infoBeanList.get(current_page).getId());
+                    }
                     current_page = current_page - 1;
                     if (iv_next_page.getVisibility() == View.INVISIBLE) {
                         iv_next_page.setVisibility(View.VISIBLE);
@@ -302,6 +310,9 @@ public class HomeworkReadActivity extends BaseActivity implements HomeworkContra
 
             } else if (viewId == R.id.btn_dialog_score_commit) {
                 SoundPoolEngine.getInstance().pauseAll();
+                if (objectAnimator != null) {
+                    objectAnimator.cancel();
+                }
                 dialog_score.dismiss();
             } else if (viewId == R.id.rippleBackground) {
                 if (musicItems != null && musicItems.size() > 0) {
@@ -354,8 +365,8 @@ public class HomeworkReadActivity extends BaseActivity implements HomeworkContra
 
 
     /**
-     * Stops the player before switching between own audio and recording, or when the player is not
-     * idle, and restores the other source's play icon. State 0 is treated as idle and gets a fresh
+     * Stops the player before switching between own audio and recording, and restores the other
+     * source's play icon. State 0 is treated as idle and gets a fresh
      * load; any other state is resumed with start().
      */
     private void playMusic(boolean isRecord, String url) {
@@ -364,7 +375,7 @@ public class HomeworkReadActivity extends BaseActivity implements HomeworkContra
             return;
         }
         if (isRecord) {
-            if (isPlayMusic != 2 || MusicPlayEngine.getInstance().getMusicPlayerState() != 0) {
+            if (isPlayMusic != 2) {
                 isPlayMusic = 2;
                 MusicPlayEngine.getInstance().stopMusic();
                 setPlayOrPauseMp3View(View.VISIBLE, View.GONE);
@@ -372,7 +383,7 @@ public class HomeworkReadActivity extends BaseActivity implements HomeworkContra
             }
             setPlayOrPauseRecordView(View.GONE, View.VISIBLE);
         } else {
-            if (isPlayMusic != 1 || MusicPlayEngine.getInstance().getMusicPlayerState() != 0) {
+            if (isPlayMusic != 1) {
                 isPlayMusic = 1;
                 MusicPlayEngine.getInstance().stopMusic();
                 setPlayOrPauseRecordView(View.VISIBLE, View.GONE);
@@ -475,6 +486,7 @@ public class HomeworkReadActivity extends BaseActivity implements HomeworkContra
         // Does nothing on the last page, so current_page stays a valid index.
         if (current_page + 1 < infoBeanList.size()) {
             current_page = current_page + 1;
+            iv_pre_page.setVisibility(View.VISIBLE);
             setClickView();
         }
     }
@@ -525,13 +537,12 @@ public class HomeworkReadActivity extends BaseActivity implements HomeworkContra
     public void onItemSelect(int selectIndex) {
         // Selecting an item always makes its own audio the active source, so the player callbacks
         // update the original-audio control.
-        isPlayMusic = 1;
         rippleBackground.stopRippleAnimation();
-        if (MusicPlayEngine.getInstance().getMusicPlayerState() != 0) {
+        if (isPlayMusic == 1 && MusicPlayEngine.getInstance().getMusicPlayerState() != 0) {
             // A second tap on the item that is already loaded toggles playback. States 1 and 2 are
             // treated as playing and get paused, and any other non-idle state is resumed. Tapping
-            // another item, or any item while the player is idle, switches to it and plays it from
-            // the start.
+            // another item, or any item while the player is idle or holds the recording, switches to
+            // it and plays it from the start.
             if (music_index == selectIndex) {
                 if (music_index == selectIndex) {
                     if (MusicPlayEngine.getInstance().getMusicPlayerState() != 2 &&
@@ -545,6 +556,10 @@ public class HomeworkReadActivity extends BaseActivity implements HomeworkContra
             }
 
         }
+        if (isPlayMusic == 2) {
+            setPlayOrPauseRecordView(View.VISIBLE, View.GONE);
+        }
+        isPlayMusic = 1;
         music_index = selectIndex;
         setItemView();
         String url = musicItems.get(music_index).getMp3();
@@ -574,13 +589,13 @@ public class HomeworkReadActivity extends BaseActivity implements HomeworkContra
     }
 
     /**
-     * Rebuilds everything for current_page: stops playback, clears the unsubmitted flag and
+     * Rebuilds everything for current_page: stops playback, restores the page's unsubmitted flag and
      * selects the first item. savePageRecords is the same map object stored in saveRecords, so new
      * scores written to it also land in saveRecords.
      */
     private void setClickView() {
         resetMusic();
-        isRecord = false;
+        isRecord = recordedPages.remove(infoBeanList.get(current_page).getId());
         rippleBackground.stopRippleAnimation();
         music_index = 0;
         musicItems = infoBeanList.get(current_page).getItem();
@@ -701,7 +716,10 @@ public class HomeworkReadActivity extends BaseActivity implements HomeworkContra
             ImageView iv_dialog_light = layout.findViewById(R.id.iv_dialog_light);
 
             // The light behind the score turns once every 10 seconds without end, until the dialog
-            // is cancelled or the activity is destroyed.
+            // is closed or the activity is destroyed.
+            if (objectAnimator != null) {
+                objectAnimator.cancel();
+            }
             objectAnimator = ObjectAnimator.ofFloat(iv_dialog_light, "rotation", 0f, 360f);
             objectAnimator.setDuration(10000);
             objectAnimator.setInterpolator(new LinearInterpolator());
