@@ -279,6 +279,7 @@ public class HomeworkWordPreviewActivity extends BaseActivity implements Homewor
                 break;
             case R.id.btn_dialog_score_commit:
                 SoundPoolEngine.getInstance().pauseAll();
+                if (objectAnimator != null) objectAnimator.cancel();
                 dialog_score.dismiss();
                 break;
             case R.id.btn_back:// 离开
