@@ -303,8 +303,11 @@ public class TaskShowActivity extends BaseMusicActivity implements TaskShowContr
                 } else {
                     iv_detail_start.startAnimation(rotateAnimation);
                     if (MusicPlayEngine.getInstance().getMusicPlayerState() == 0) {
-                        // When the list is empty or failed to load, the play button is hidden, so
-                        // this index is reached only after a non-empty list was stored.
+                        // While a retry is pending the list may still be empty, so nothing is
+                        // played until a non-empty list was stored.
+                        if (task_music_list.isEmpty()) {
+                            break;
+                        }
                         MusicPlayEngine.getInstance().playVoice(task_music_list.get(music_position), this, this);
                     } else {
                         MusicPlayEngine.getInstance().start();
@@ -441,8 +444,7 @@ public class TaskShowActivity extends BaseMusicActivity implements TaskShowContr
             MyDialogCancelListener listener = MyDialogCancelListener.wrap(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    if (MusicPlayEngine.getInstance().getMusicPlayerState() == 2 ||
-                            MusicPlayEngine.getInstance().getMusicPlayerState() == 1) {
+                    if (MusicPlayEngine.getInstance().getMusicPlayerState() != 0) {
                         MusicPlayEngine.getInstance().stopMusic();
                     }
                     iv_detail_start.clearAnimation();
@@ -503,6 +505,8 @@ public class TaskShowActivity extends BaseMusicActivity implements TaskShowContr
                 sl_pull.setRefreshing(false);
             sl_pull.setVisibility(View.INVISIBLE);
             llEmpty.setVisibility(View.VISIBLE);
+        } else {
+            setLoadView(3);
         }
     }
 
