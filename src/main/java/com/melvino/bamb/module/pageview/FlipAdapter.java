@@ -90,14 +90,17 @@ public class FlipAdapter extends BaseAdapter implements OnItemSelectListener {
         }
 
         //获取加载后图片宽高
+        final BookInfoBean book = bookInfoBeans.get(position);
+        holder.bean = book;
         Glide.with(App.mContext).asBitmap().load(bookInfoBeans.get(position).getFile_path()).skipMemoryCache(true).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // The area coordinates are in bitmap pixels, so the real size of the file_path
                 // bitmap sets the scale. The areas are only set once this load finishes.
+                if (holder.bean != book) return;
                 int bitMap_width = resource.getWidth();
                 int bitMap_height = resource.getHeight();
-                holder.iv_book.setRect(bookInfoBeans.get(position).getItem(), bitMap_width, bitMap_height);
+                holder.iv_book.setRect(book.getItem(), bitMap_width, bitMap_height);
             }
         });
 
@@ -127,6 +130,7 @@ public class FlipAdapter extends BaseAdapter implements OnItemSelectListener {
     static class ViewHolder {
         ClickView iv_book;
         GifImageView gif_end;
+        BookInfoBean bean;
     }
 
 
