@@ -224,7 +224,7 @@ public class SelectPicActivity extends BaseMusicActivity implements ReadPicBookC
         ObjectAnimator transationY = ObjectAnimator.ofFloat(view, "translationY", -26, 26, -26);
         transationY.setDuration(time);
         transationY.setRepeatCount(ValueAnimator.INFINITE);
-        transationY.setRepeatMode(ValueAnimator.INFINITE);
+        transationY.setRepeatMode(ValueAnimator.RESTART);
         transationY.start();
         animators.add(transationY);
         animatorSet.playTogether(animators);
