@@ -59,7 +59,7 @@ public class PicRankingDialogActivity extends BaseActivity implements ReadPicBoo
     PicRankingAdapter rankingAdapter;
 
     /**
-     * Adapter position of the row whose audio is loaded, and -1 before the first play. Every
+     * Adapter position of the row whose audio is loaded, and -1 when no row's audio is loaded. Every
      * player callback indexes the adapter with it.
      */
     private int mPosition = -1;
@@ -241,6 +241,10 @@ public class PicRankingDialogActivity extends BaseActivity implements ReadPicBoo
                 sl_pull.setRefreshing(false);
             }
             rankingAdapter.getLoadMoreModule().setEnableLoadMore(true);
+            if (mPosition >= 0) {
+                MusicPlayEngine.getInstance().stopMusic();
+                mPosition = -1;
+            }
             rankingAdapter.setList(list);
         }
 
@@ -280,6 +284,10 @@ public class PicRankingDialogActivity extends BaseActivity implements ReadPicBoo
             if (sl_pull != null) {
                 sl_pull.setRefreshing(false);
             }
+            if (mPosition >= 0) {
+                MusicPlayEngine.getInstance().stopMusic();
+                mPosition = -1;
+            }
             rankingAdapter.setList(null);
             EmptyListUtils.setAdapterEmpty(rankingAdapter, "");
         }
@@ -288,16 +296,25 @@ public class PicRankingDialogActivity extends BaseActivity implements ReadPicBoo
     @Override
     public void getError(String msg) {
         if (isLoadMore) {
+            pageNum--;
+            if (sl_pull != null) {
+                sl_pull.setEnabled(true);
+            }
             rankingAdapter.getLoadMoreModule().loadMoreFail();
+            return;
         } else {
             if (sl_pull != null) {
                 sl_pull.setRefreshing(false);
             }
         }
-        // After any failure pull refresh stays off and the list is cleared, so the error view's
-        // click is the only way to retry.
+        // After a first-page or refresh failure pull refresh stays off and the list is cleared, so
+        // the error view's click is the only way to retry.
         if (sl_pull != null) {
             sl_pull.setEnabled(false);
+        }
+        if (mPosition >= 0) {
+            MusicPlayEngine.getInstance().stopMusic();
+            mPosition = -1;
         }
         rankingAdapter.setList(null);
 
