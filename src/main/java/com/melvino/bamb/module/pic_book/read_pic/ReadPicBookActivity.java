@@ -427,6 +427,8 @@ public class ReadPicBookActivity extends BaseActivity
             tv_repeat_after.setText(getString(R.string.read_repeat_after));
             tv_score.setText(getString(R.string.score, 0));
             tv_book_content.setText(musicItems.get(music_position).getText());
+            tv_book_content.setVisibility(View.VISIBLE);
+            tv_page_music_num.setVisibility(View.VISIBLE);
 
             tv_page_music_num.setText(getString(R.string.record_num, 0, musicItems.size()));
         } else {
@@ -613,7 +615,7 @@ public class ReadPicBookActivity extends BaseActivity
      */
     private void recordFinish() {
         flipView.setmIsFlippingEnabled(true);
-        if (iv_play_recode.getVisibility() == View.VISIBLE) {
+        if (ll_play_recode.getVisibility() == View.VISIBLE) {
             rippleBackground.setVisibility(View.GONE);
             iv_repeat_after.setVisibility(View.VISIBLE);
         } else {
