@@ -391,7 +391,7 @@ public class ExerciseActivity extends BaseActivity implements WordPreviewContrac
         savePageRecords.put(default_tab, savePageOptionBean);
         setTabLayout(20, R.dimen.dp_32, R.drawable.shape_word_preview_tab_select_1, R.drawable.shape_word_preview_tab_select);
         //暂时锁定翻页，延时后自动跳到下一题
-        if ((default_tab + 1) <= exerciseBeans.size()) {
+        if ((default_tab + 1) < exerciseBeans.size()) {
             viewPager.setCanScroll(false);
             canClickTabLayout = false;
             // Paging is locked for 800 ms, after which the handler moves to the next page.
