@@ -317,7 +317,10 @@ public class WordPreviewActivity extends BaseActivity implements WordPreviewCont
             public void onTabSelected(TabLayout.Tab tab) {
                 // 判断录音
                 if (RecordUtils.getInstance().isRecording()) {
-                    ToastUtils.show(R.string.recoding);
+                    if (default_tab != tab.getPosition()) {
+                        ToastUtils.show(R.string.recoding);
+                        tabLayout.getTabAt(default_tab).select();
+                    }
                 } else {
                     if (default_tab != tab.getPosition()) {
                         resetPlay();
@@ -379,7 +382,7 @@ public class WordPreviewActivity extends BaseActivity implements WordPreviewCont
         }
         // 录音
         if (RecordUtils.getInstance().isRecording()) {
-            RecordUtils.getInstance().stopRecord(true);
+            RecordUtils.getInstance().stopRecord(false);
         }
 
         // 停止波纹动画
