@@ -36,7 +36,7 @@ public class WordPreviewPresenter implements WordPreviewContract.IWordPreviewPre
             @Override
             public void onSuccess(Response<Results<WordPreviewListBean>> response) {
                 WordPreviewListBean data = response.body().getData();
-                List<WordPreviewListBean.ListBean> listBeans = data.getList();
+                List<WordPreviewListBean.ListBean> listBeans = data != null ? data.getList() : null;
                 // A missing or empty list is reported through setEmpty rather than as an error.
                 if (listBeans != null && listBeans.size() > 0) {
                     // The whole bean is passed on, not just its list.
