@@ -48,7 +48,8 @@ public class FeedbackActivity extends BaseToolBarActivity implements QNCallBack,
     private PermissionUtil permissionUtil;
     private String photoPath;
     /**
-     * Key from the last successful upload. Null or empty means no picture is attached.
+     * Key of the attached picture once its upload succeeded. Null or empty means no picture is
+     * attached, also after a failed upload.
      */
     String upload_urls;
     private QNService service;
@@ -177,6 +178,7 @@ public class FeedbackActivity extends BaseToolBarActivity implements QNCallBack,
     @Override
     public void uploadFail() {
         isUpload = false;
+        upload_urls = "";
         tv_error_upload.setVisibility(View.VISIBLE);
         update_seek_progress.setVisibility(View.GONE);
         ToastUtils.show(getString(R.string.upload_fail));
