@@ -361,5 +361,8 @@ public class SettingActivity extends BaseToolBarActivity implements View.OnClick
         if (dialog_exit != null){
             dialog_exit.dismiss();
         }
+        if (dialog_version != null) {
+            dialog_version.dismiss();
+        }
     }
 }
