@@ -73,7 +73,7 @@ public class UmengPushActivity extends UmengNotifyClickActivity {
 
                     default:
                         boolean isFirst = SPUtils.getInstance().getBoolean("isFirst", true);
-                        boolean isLogin = SPUtils.getInstance().getBoolean("isLogin", true);
+                        boolean isLogin = SPUtils.getInstance().getBoolean("isLogin", false);
                         if (!isFirst && isLogin) {
                             startActivity(new Intent(UmengPushActivity.this, MainActivity.class));
                         } else {

@@ -48,6 +48,8 @@ public class PushTapTest {
         Host.until(() -> backend.requests.contains("GET /web/opened"));
 
         SPUtils.getInstance().put("isFirst", false);
+        assertEquals(LoginActivity.class.getName(), tap("{\"body\":{\"after_open\":\"go_app\"}}").getComponent().getClassName());
+        SPUtils.getInstance().put("isLogin", true);
         assertEquals(MainActivity.class.getName(), tap("{\"body\":{\"after_open\":\"go_app\"}}").getComponent().getClassName());
         SPUtils.getInstance().put("isFirst", true);
         assertEquals(LoginActivity.class.getName(), tap("{\"body\":{\"after_open\":\"go_app\"}}").getComponent().getClassName());
