@@ -186,9 +186,11 @@ public class RecordUtils {
                         @Override
                         public void run() {
                             {
-                                // The start is reported only on success; a failure is only logged.
+                                // The start is reported on success; a failure is reported as an error.
                                 if (error.code == 0) {
                                     recordInterface.startRecord();
+                                } else {
+                                    recordInterface.onErrorRecord();
                                 }
                                 Log.i("homework_record", "-----------startRecordAndEvaluation:-------------" + new Gson().toJson(error));
                             }
