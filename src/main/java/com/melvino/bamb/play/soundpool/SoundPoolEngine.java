@@ -23,6 +23,7 @@ public class SoundPoolEngine {
     private static SoundPoolEngine instance;
     private SoundPool mSoundPlayer;
     public Map<Integer, Integer> soundData = new HashMap<>();
+    private Map<Integer, Integer> streamIds = new HashMap<>();
     public ArrayList<Integer> soundDuration = new ArrayList<>();
     private SoundPoolInterface soundPoolInterface;
     private boolean isPlaying;
@@ -117,7 +118,7 @@ public class SoundPoolEngine {
      * Full volume on both channels, priority 0, no loop, normal rate.
      */
     public void play(int id){
-        mSoundPlayer.play(id, 1, 1, 0, 0, 1);
+        streamIds.put(id, mSoundPlayer.play(id, 1, 1, 0, 0, 1));
     }
 
     /**
@@ -125,27 +126,33 @@ public class SoundPoolEngine {
      */
     public void play(int id,SoundPoolInterface soundPoolInterface){
         this.soundPoolInterface = soundPoolInterface;
-        mSoundPlayer.play(id, 1, 1, 0, 0, 1);
+        streamIds.put(id, mSoundPlayer.play(id, 1, 1, 0, 0, 1));
     }
 
     public void loopPlay(int id){
         // Loop -1 repeats until stopped.
-        mSoundPlayer.play(id, 1, 1, 0, -1, 1);
+        streamIds.put(id, mSoundPlayer.play(id, 1, 1, 0, -1, 1));
     }
 
     /**
      * id must be a soundData key from 1 to 11; otherwise get returns null and unboxing throws.
      */
     public void stopSound(int id) {
-        mSoundPlayer.stop(soundData.get(id));
+        mSoundPlayer.stop(streamOf(id));
     }
 
     public void pauseSound(int id) {
-        mSoundPlayer.pause(soundData.get(id));
+        mSoundPlayer.pause(streamOf(id));
     }
 
     public void resumeSound(int id) {
-        mSoundPlayer.resume(soundData.get(id));
+        mSoundPlayer.resume(streamOf(id));
+    }
+
+    private int streamOf(int id) {
+        int sample = soundData.get(id);
+        Integer stream = streamIds.get(sample);
+        return stream == null ? 0 : stream;
     }
 
     public void pauseAll(){
@@ -163,15 +170,17 @@ public class SoundPoolEngine {
     private int getMp3Duration(int id){
         int duration = 0;
         Uri mp3Uri = null;
+        MediaPlayer mp = new MediaPlayer();
         try {
             mp3Uri = Uri.parse("android.resource://"+ App.mContext.getPackageName() +"/" +id);
-            MediaPlayer mp = new MediaPlayer();
             mp.setDataSource(App.mContext, mp3Uri);
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.prepare();
             duration = mp.getDuration();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mp.release();
         }
         return duration;
     }
