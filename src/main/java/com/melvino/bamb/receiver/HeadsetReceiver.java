@@ -38,10 +38,10 @@ public class HeadsetReceiver extends BroadcastReceiver {
             return;
         String action = intent.getAction();
         if (BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED.equals(action)) {
-            // Reads the adapter's profile state instead of the intent extras. Any state other than
-            // disconnected, including connecting, counts as connected here.
+            // Reads the adapter's profile state instead of the intent extras. Only a fully
+            // connected headset counts as connected here.
             if (BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothHeadset.HEADSET)
-                    != BluetoothProfile.STATE_DISCONNECTED) {
+                    == BluetoothProfile.STATE_CONNECTED) {
                 connectHeadSet = true;
                 PlayModeUtils.changeToHeadsetMode();
                 ToastUtils.show("耳机已连接");
@@ -65,7 +65,7 @@ public class HeadsetReceiver extends BroadcastReceiver {
 
     /**
      * Sets the initial route from the current hardware before broadcasts arrive, and also puts
-     * audio into communication mode. Unlike onReceive, Bluetooth must be fully connected here.
+     * audio into communication mode. As in onReceive, Bluetooth must be fully connected here.
      */
     public void registerHeadsetBefore() {
         AudioManager aM = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
