@@ -14,7 +14,7 @@ public class AES {
     private SecretKeySpec skforAES = null;
     private IvParameterSpec IV;
     private static String algorithm;
-    private static AES instance = null;
+    private static volatile AES instance = null;
 
     public AES() {
         algorithm = "AES";
