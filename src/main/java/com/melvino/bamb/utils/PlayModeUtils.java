@@ -16,11 +16,11 @@ public class PlayModeUtils {
     public static void changeToCallMode(){
         audioManager.setSpeakerphoneOn(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
-            // Sets the music stream to its maximum. Flags 0 means no volume UI is shown.
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+            // Switches to communication mode so audio is routed to the earpiece.
+            audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
         }else{
-            // Below API 11, the ring stream's maximum is used as the music stream's target level.
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_RING), 0);
+            // Below API 11, in-call mode is used to route audio to the earpiece.
+            audioManager.setMode(AudioManager.MODE_IN_CALL);
         }
     }
     public static void changeToHeadsetMode(){
