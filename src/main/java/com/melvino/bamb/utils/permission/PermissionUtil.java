@@ -468,13 +468,12 @@ public class PermissionUtil {
     public boolean isNotificationChannelEnabled(Context context, String channelId) {
         // Channels exist only from O. Before that, the app-wide notification switch decides.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // A blank channelId gives false. Otherwise channelId must name a channel that already
-            // exists, because its importance is read directly.
+            // A blank channelId gives false, and so does a channel that has not been created yet.
             if (!TextUtils.isEmpty(channelId)) {
                 NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 NotificationChannel channel = manager.getNotificationChannel(channelId);
                 // A channel the user switched off has IMPORTANCE_NONE.
-                return channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
+                return channel != null && channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
             }
             return false;
         } else {
