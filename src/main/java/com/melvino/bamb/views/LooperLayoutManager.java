@@ -28,10 +28,18 @@ public class LooperLayoutManager extends RecyclerView.LayoutManager {
         if (getItemCount() <= 0 || state.isPreLayout()) {
             return;
         }
-        detachAndScrapAttachedViews(recycler);
-        // Lays the items out from the left edge until the width is filled, or every item is shown.
+        int startPosition = 0;
         int left = 0;
-        for (int position = 0; position < getItemCount() && left < getWidth(); position++) {
+        if (getChildCount() > 0) {
+            View first = getChildAt(0);
+            startPosition = Math.max(getPosition(first), 0) % getItemCount();
+            left = getDecoratedLeft(first);
+        }
+        detachAndScrapAttachedViews(recycler);
+        // Lays the items out, wrapping round the list, from where the first shown item sits until
+        // the width is filled, or every item is shown.
+        for (int i = 0; i < getItemCount() && left < getWidth(); i++) {
+            int position = (startPosition + i) % getItemCount();
             View child = recycler.getViewForPosition(position);
             addView(child);
             measureChildWithMargins(child, 0, 0);
