@@ -12,6 +12,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -61,6 +62,8 @@ public class FlipView extends ViewGroup {
     private int currentPage = 0;
     /** The pages that are children now, by page index. */
     private SparseArray<View> activePages = new SparseArray<>();
+    /** The view type each active page was created with, by page index. */
+    private SparseIntArray activePageTypes = new SparseIntArray();
     /** Views given back by pages that left, by view type, for the adapter to reuse. */
     private SparseArray<List<View>> scrapViews = new SparseArray<>();
 
@@ -214,6 +217,14 @@ public class FlipView extends ViewGroup {
         peakAnimator.start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (peakAnimator != null) {
+            stopAnimations();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void dataSetChanged() {
         stopAnimations();
         pageCount = adapter.getCount();
@@ -252,6 +263,7 @@ public class FlipView extends ViewGroup {
             if (activePages.get(position) == null) {
                 View view = adapter.getView(position, getScrap(position), this);
                 activePages.put(position, view);
+                activePageTypes.put(position, adapter.getItemViewType(position));
                 // Children stay in page order: the index is the number of active pages before it.
                 addView(view, activePages.indexOfKey(position));
             }
@@ -268,10 +280,11 @@ public class FlipView extends ViewGroup {
     }
 
     private void addScrap(int position, View view) {
+        int type = activePageTypes.get(position);
+        activePageTypes.delete(position);
         if (adapter == null || position >= adapter.getCount()) {
             return;
         }
-        int type = adapter.getItemViewType(position);
         List<View> list = scrapViews.get(type);
         if (list == null) {
             list = new ArrayList<>();
