@@ -168,6 +168,7 @@ public final class MediaResourceManager {
     public PeerConnectionFactory factory;
 
     public ScreenCapturerAndroid screenCapturer;
+    private SurfaceTextureHelper screenTextureHelper;
     /**
      * true selects Camera1Enumerator; only the one model checked in the constructor clears it.
      */
@@ -361,6 +362,13 @@ public final class MediaResourceManager {
                                 }
                             }
                             canOpenCamera(deviceName);
+                            // A camera that already fed a source gets a new source and track on
+                            // the new capturer.
+                            if (videoCapturer != null && videoSource != null && !videoSourceStopped) {
+                                disposeCameraVideo();
+                                createCapturerVideoTrack(videoCapturer);
+                                localVideoTrack.setEnabled(enableLocalVideo);
+                            }
                             // counter grows after the new capturer is created, so the next error's
                             // check already counts this attempt.
                             counter++;
@@ -382,9 +390,6 @@ public final class MediaResourceManager {
             @Override
             public void onCameraOpening(String s) {
                 XLog.e("onCameraOpening " + s, TAG, Thread.currentThread().getStackTrace()[2].getLineNumber());
-                // A camera starting to open counts as recovery, so the retry budget goes back to
-                // three.
-                counter = 0;
                 if (frameCallback != null) {
                     frameCallback.onCapturerStarted();
                 }
@@ -393,6 +398,8 @@ public final class MediaResourceManager {
             @Override
             public void onFirstFrameAvailable() {
                 XLog.e("onFirstFrameAvailable ", TAG, Thread.currentThread().getStackTrace()[2].getLineNumber());
+                // A first frame counts as recovery, so the retry budget goes back to three.
+                counter = 0;
             }
 
             @Override
@@ -455,6 +462,17 @@ public final class MediaResourceManager {
         videoTrack.setEnabled(renderVideo);
         localVideoTrack=videoTrack;
         return videoTrack;
+    }
+
+    private void disposeCameraVideo() {
+        if (localVideoTrack != null) {
+            localVideoTrack.dispose();
+            localVideoTrack = null;
+        }
+        if (videoSource != null) {
+            videoSource.dispose();
+            videoSource = null;
+        }
     }
 
     /**
@@ -652,9 +670,10 @@ public final class MediaResourceManager {
                                 peerConnectionParameters.videoHeight, peerConnectionParameters.videoFps);
                     } catch (Exception e) {
                         // 重启采集失败时重新创建视频轨道
+                        disposeCameraVideo();
                         createCapturerVideoTrack(videoCapturer);
-                        // Reached only after the restart failed. A new source and track replace
-                        // videoSource and localVideoTrack, capture is tried again inside
+                        // Reached only after the restart failed. The old source and track are
+                        // disposed and new ones replace them, capture is tried again inside
                         // createCapturerVideoTrack, and the new track takes the enableLocalVideo
                         // state.
                         localVideoTrack.setEnabled(enableLocalVideo);
@@ -832,6 +851,9 @@ public final class MediaResourceManager {
         }
         // Audio is built from audioConstraints, which createMediaConstraints must already have
         // created.
+        if (audioSource != null) {
+            audioSource.dispose();
+        }
         audioSource = factory.createAudioSource(audioConstraints);
         // The sink forwards volume levels and raw PCM buffers to frameCallback and returns false.
         localAudioTrack = factory.createAudioTrack(AUDIO_TRACK_ID, audioSource, new AudioTrack.AudioSink() {
@@ -910,6 +932,9 @@ public final class MediaResourceManager {
                 localVideoTrack.setEnabled(enableLocalVideo);
             }
         }
+        if (audioSource != null) {
+            audioSource.dispose();
+        }
         audioSource = factory.createAudioSource(audioConstraints);
         localAudioTrack = factory.createAudioTrack(AUDIO_TRACK_ID, audioSource, new AudioTrack.AudioSink() {
             @Override
@@ -947,6 +972,7 @@ public final class MediaResourceManager {
             }
         });
         SurfaceTextureHelper surfaceTextureHelper = SurfaceTextureHelper.create("testthread", roomId);
+        screenTextureHelper = surfaceTextureHelper;
         screenCapturer.initialize(surfaceTextureHelper, this.context, new VideoCapturer.CapturerObserver() {
             @Override
             public void onCapturerStarted(boolean b) {
@@ -1015,6 +1041,9 @@ public final class MediaResourceManager {
     public void createLocalSmallStream() {
         if (videoSource != null) {
             createCapturerVideoTrackEx();
+        }
+        if (smallAudioSource != null) {
+            smallAudioSource.dispose();
         }
         smallAudioSource = factory.createAudioSource(audioConstraints);
         localSmallAudioTrack = factory.createAudioTrack(AUDIO_SMALL_TRACK_ID, smallAudioSource, null);
@@ -1107,8 +1136,15 @@ public final class MediaResourceManager {
             screenCapturer.stopCapture();
             screenCapturer.dispose();
         }
+        if(screenTextureHelper!=null){
+            screenTextureHelper.dispose();
+            screenTextureHelper=null;
+        }
         if(screenVideoSource!=null){
             screenVideoSource.dispose();
+        }
+        if(screenVideoTrack!=null){
+            screenVideoTrack.dispose();
         }
 
         // The fields are cleared only after all disposals, because the disposal steps above test
