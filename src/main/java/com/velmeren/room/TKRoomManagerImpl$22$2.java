@@ -43,6 +43,7 @@ public class TKRoomManagerImpl$22$2
       e.printStackTrace();
       this$1.val$onComplete.onComplete(-1, null);
       config = null;
+      return;
     }
     if (this$1.this$0.testIp != null)
     {
