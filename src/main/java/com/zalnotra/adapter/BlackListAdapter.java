@@ -63,15 +63,17 @@ public class BlackListAdapter extends BaseRecyclerViewAdapter<RoomUser> {
         studentEquipment = holder.getTextView(R.id.tv_black_student_equipment);
         studentSpeak = holder.getImageView(R.id.iv_black_student_speak);
         studentName.setText(bean.nickName);
-        // Device text is set only when the property exists.
+        // Device text is set from the property when it exists, and cleared otherwise.
         if (bean.properties.containsKey("devicetype")) {
             String devicetype;
             if(bean.properties.get("devicetype") instanceof String){
                 devicetype = (String) bean.properties.get("devicetype");
             }else{
-                devicetype = (String) bean.properties.get("devicetype");
+                devicetype = bean.properties.get("devicetype") == null ? "" : String.valueOf(bean.properties.get("devicetype"));
             }
             studentEquipment.setText(devicetype);
+        } else {
+            studentEquipment.setText("");
         }
         // A new listener per bind captures this row's user and position.
         studentSpeak.setOnClickListener(new View.OnClickListener() {
