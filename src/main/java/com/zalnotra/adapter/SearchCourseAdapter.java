@@ -118,7 +118,7 @@ public class SearchCourseAdapter extends BaseRecyclerViewAdapter<SearchCourseBea
                     // once that activity is destroyed. The preview path is everything before the
                     // first dot plus -1.jpg, so a/b.mp4 yields a/b-1.jpg.
                     if(searchCourse.getDownloadpath().contains(".") && !((TKBaseActivity)mContext).isDestroyed()){
-                        String[] strArray = searchCourse.getSwfpath().split("\\.");
+                        String[] strArray = searchCourse.getDownloadpath().split("\\.");
                         String url_pre = strArray[0]+"-1.jpg";
                         // The URL joins Config.REQUEST_HEADERS, the doc server address and the
                         // preview path, then adds either a fixed 276x160 center-crop query or the
