@@ -39,11 +39,13 @@ public class PeerIDComparator implements Comparator<VideoItemToMany> {
                     outputString += temp[0];
 
                 }
-                else if(input[i] > 65 && input[i] < 90){
+                else if(input[i] >= 65 && input[i] <= 90){
                     outputString += Character.toString(input[i]);
                     outputString = outputString.toLowerCase();
                 }
+                else {
                    outputString += java.lang.Character.toString(input[i]);
+                }
             }
         }catch (Exception e) {
            e.printStackTrace();
