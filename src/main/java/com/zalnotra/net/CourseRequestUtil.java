@@ -170,6 +170,9 @@ public class CourseRequestUtil {
 
             @Override
             public void failure(int statusCode, Throwable error,  JSONObject response) {
+                if(onResponseCall != null){
+                    onResponseCall.onFailure(!TextUtils.isEmpty(keyWord),"");
+                }
             }
         });
 
@@ -193,6 +196,9 @@ public class CourseRequestUtil {
             @Override
             public void success(int statusCode, JSONObject response) {
 
+                if(response.optInt("code") != 0){
+                    return;
+                }
                 // 更新本地文件名并发送重命名消息
                 for(ShareDoc shareDoc : WhiteBoradConfig.getsInstance().getDocList()){
                     if(shareDoc.getFileid() == fileid){
