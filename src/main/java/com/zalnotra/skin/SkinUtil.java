@@ -196,9 +196,10 @@ public class SkinUtil {
                 holder.txt_mao_02.setTextColor(Color.WHITE);
                 holder.txt_ss.setTextColor(Color.WHITE);
             } else {
-                // Dark mode, before class: the digits are hidden. Only the status text colour and
-                // the grey icon change here, and the status view's visibility is left as it was.
+                // Dark mode, before class: the digits are hidden. The status text is shown again
+                // in white, with the grey icon.
                 setTimeVisibility(holder, View.GONE);
+                holder.tv_statue.setVisibility(View.VISIBLE);
                 holder.tv_statue.setTextColor(Color.WHITE);
                 holder.view_statue.setBackgroundResource(R.drawable.tk_classing_clock_gray);
             }
@@ -216,6 +217,7 @@ public class SkinUtil {
                 holder.txt_ss.setTextColor(context.getColor(R.color.color_ff232325));
             } else {
                 setTimeVisibility(holder, View.GONE);
+                holder.tv_statue.setVisibility(View.VISIBLE);
                 holder.tv_statue.setTextColor(context.getColor(R.color.color_ff232325));
                 holder.view_statue.setBackgroundResource(R.drawable.tk_classing_clock_red);
             }
