@@ -63,6 +63,7 @@ public class RaseHandTipPopWindow {
 	 * 初始化pop
 	 */
 	public void initPopupWindow(Context context) {
+		dismiss();
 		contentView = LayoutInflater.from(context).inflate(R.layout.tk_rase_hand_tip_pop, null);
 		raseHandTipPopWindow = new BasePopupWindow(context);
 		// 设置PopupWindow的View
