@@ -49,6 +49,7 @@ public class TKToast {
     public static String oldMsg;//要显示的新的消息
     public static long oneTime = 0;//第一次显示toast时刻
     public static long twoTime;//第二次显示toast时刻
+    private static final long SHORT_TOAST_MILLIS = 2000;//LENGTH_SHORT 的显示时长(毫秒)
 
     static {
         // Both lookups run once at class load; any failure is swallowed and leaves one or both
@@ -75,7 +76,7 @@ public class TKToast {
         // The first call creates and shows the toast; every later call reuses this instance, so
         // only one system toast from this path is ever queued.
         if (null == toast) {
-            toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
             if (Build.VERSION.SDK_INT == 25) {
                 hook(toast);
             }
@@ -87,7 +88,7 @@ public class TKToast {
             // oneTime exceeds the threshold. New text: record it in oldMsg, replace the text in
             // place and show at once.
             if (msg.equals(oldMsg)) {
-                if (twoTime - oneTime > Toast.LENGTH_SHORT) {
+                if (twoTime - oneTime > SHORT_TOAST_MILLIS) {
                     toast.show();
                 }
             } else {
@@ -110,6 +111,7 @@ public class TKToast {
         // Built in code as a white-on-black TextView with a rounded GradientDrawable and shown
         // centred, instead of the system toast layout.
         if (null == toastOnce) {
+            context = context.getApplicationContext();
             TextView view = new TextView(context);
             view.setText(msg);
             view.setTextColor(Color.WHITE);
@@ -132,7 +134,7 @@ public class TKToast {
         } else {
             twoTime = System.currentTimeMillis();
             if (msg.equals(oldMsg)) {
-                if (twoTime - oneTime > Toast.LENGTH_SHORT) {
+                if (twoTime - oneTime > SHORT_TOAST_MILLIS) {
                     toastOnce.show();
                 }
             } else {
