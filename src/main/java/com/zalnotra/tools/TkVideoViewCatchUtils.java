@@ -4,7 +4,7 @@
  * already bound to the requested peer or one marked free, detaches it from its old parent and
  * makes it visible, creating and initialising a new one only when none fits. The local user's peer
  * id is always stored as "main". onClearSurfaceViewPeerid hands a renderer back to the free pool,
- * or drops it from the cache when paging is on, and onSetRadius clips a view to a rounded outline.
+ * or drops it from the cache and releases it when paging is on, and onSetRadius clips a view to a rounded outline.
  */
 package com.zalnotra.tools;
 
@@ -40,6 +40,8 @@ public class TkVideoViewCatchUtils {
      */
     public HashMap<SurfaceViewRenderer, String> rendererArrayList = new HashMap<>();//缓存
 
+    private EglBase mRootEglBase;
+
     /**
      * Created lazily under the class lock, so concurrent first calls share one instance.
      */
@@ -53,12 +55,14 @@ public class TkVideoViewCatchUtils {
     }
 
     /**
-     * Each renderer gets its own newly created EglBase context and is built on the application
+     * Every renderer shares one lazily created EglBase context and is built on the application
      * context rather than the caller's, scaled to fit while keeping aspect ratio.
      */
     private SurfaceViewRenderer onCreateSurfaceView(Context context) {
         SurfaceViewRenderer render = new SurfaceViewRenderer(context.getApplicationContext());
-        EglBase mRootEglBase = EglBase.create();
+        if (mRootEglBase == null) {
+            mRootEglBase = EglBase.create();
+        }
         render.init(mRootEglBase.getEglBaseContext(), null);
         render.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
         return render;
@@ -75,11 +79,11 @@ public class TkVideoViewCatchUtils {
                 Iterator iter = rendererArrayList.keySet().iterator();
                 while (iter.hasNext()) {
                     SurfaceViewRenderer key = (SurfaceViewRenderer) iter.next();
-                    // The first fitting entry in HashMap iteration order wins, and that order is
-                    // unspecified; TextUtils.isEmpty also accepts null values. With {A:"", B:"p2"}
-                    // and peer "p2", either A or B may be returned. Changing the value of an
+                    // A free entry is only taken when no renderer is already bound to the peer;
+                    // TextUtils.isEmpty also accepts null values. With {A:"", B:"p2"}
+                    // and peer "p2", B is returned. Changing the value of an
                     // existing key is not a structural change, so it doesn't disturb the iterator.
-                    if (key != null && (TextUtils.isEmpty(rendererArrayList.get(key)) || peerId.equals(rendererArrayList.get(key)))) {
+                    if (key != null && ((TextUtils.isEmpty(rendererArrayList.get(key)) && !rendererArrayList.containsValue(peerId)) || peerId.equals(rendererArrayList.get(key)))) {
                         rendererArrayList.put(key, peerId);
                         // Detaching lets the caller add the view to a new parent; adding a view
                         // that already has a parent throws IllegalStateException.
@@ -122,7 +126,7 @@ public class TkVideoViewCatchUtils {
                 Iterator iter = rendererArrayList.keySet().iterator();
                 while (iter.hasNext()) {
                     SurfaceViewRenderer key = (SurfaceViewRenderer) iter.next();
-                    if (key != null && (TextUtils.isEmpty(rendererArrayList.get(key)) || peerId.equals(rendererArrayList.get(key)))) {
+                    if (key != null && ((TextUtils.isEmpty(rendererArrayList.get(key)) && !rendererArrayList.containsValue(peerId)) || peerId.equals(rendererArrayList.get(key)))) {
                         rendererArrayList.put(key, peerId);
                         removeSelfFromParent(key);
                         if (key.getVisibility() != View.VISIBLE) {
@@ -177,6 +181,7 @@ public class TkVideoViewCatchUtils {
             // is why onClearAllSurfaceViewPeerid walks a copy of the keys.
             if (VideoViewPagerManager.getInstance().isOpenViewPager()) {//开启分页时
                 rendererArrayList.remove(mRenderer);
+                mRenderer.release();
                 return;
             }
             // The local user's renderer keeps its binding and its parent.
@@ -208,8 +213,8 @@ public class TkVideoViewCatchUtils {
     }
 
     /**
-     * The outline is recomputed whenever the view asks for it, using the size of its global
-     * visible rect at origin 0,0: a visible rect of (100,200)-(420,380) gives a rounded rect
+     * The outline is recomputed whenever the view asks for it, using the view's full width and
+     * height at origin 0,0: a 320x180 view gives a rounded rect
      * (0,0)-(320,180).
      */
     public void onSetRadius(final View view, final float radius) {
@@ -218,9 +223,7 @@ public class TkVideoViewCatchUtils {
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                Rect rect = new Rect();
-                view.getGlobalVisibleRect(rect);
-                Rect rect1 = new Rect(0, 0, rect.right - rect.left - 0, rect.bottom - rect.top - 0);
+                Rect rect1 = new Rect(0, 0, view.getWidth(), view.getHeight());
                 outline.setRoundRect(rect1, radius);
             }
         });
