@@ -147,13 +147,13 @@ public class TKLiveSignPopupView extends PopupWindow {
         if (mContext != null && !((Activity) mContext).isFinishing()) {
             // The offsets center the popup using the screen size minus the popup's own width and
             // height.
-            int xOffset = (ScreenScale.getScreenWidth() - getWidth()) / 2;
-            int yOffset = (ScreenScale.getScreenHeight() - getHeight()) / 2;
+            int xOffset = getWidth() < 0 ? 0 : (ScreenScale.getScreenWidth() - getWidth()) / 2;
+            int yOffset = getHeight() < 0 ? 0 : (ScreenScale.getScreenHeight() - getHeight()) / 2;
             showAtLocation(v, Gravity.NO_GRAVITY, xOffset, yOffset);
         }
         // The countdown starts here rather than in setSignData, so the time allowed is measured
         // from when show is called.
-        if (mCountDownTimer != null)
+        if (mCountDownTimer != null && isShowing())
             mCountDownTimer.start();
     }
 
