@@ -224,7 +224,9 @@ public abstract class TKBaseQAFragment extends Fragment implements NotificationC
         // Only the questionAnswer message name is handled; every other name is ignored.
         switch (name) {
             case "questionAnswer":
-                acceptSignalingQA(msgData);
+                if (msgData != null) {
+                    acceptSignalingQA(msgData);
+                }
                 break;
         }
     }
