@@ -87,6 +87,9 @@ public class TKMyQuestionFragment extends TKBaseQAFragment {
      */
     public int mCount;
 
+    public TKMyQuestionFragment() {
+    }
+
     public TKMyQuestionFragment(TKLiveQAView tkLiveQAView) {
         mTKLiveQAView = tkLiveQAView;
     }
@@ -238,7 +241,7 @@ public class TKMyQuestionFragment extends TKBaseQAFragment {
     public void setPublishData(String id, TKQADataModel tkQADataModel) {
         // Besides the append, the count rises by one and the tab dot is shown; both happen only
         // when the QA view is present.
-        if (mType == TYPE_PUBLISHED_QUESTION) {
+        if (mType.equals(TYPE_PUBLISHED_QUESTION)) {
             // 只会在已发布的列表就添加
             qaDataList.add(tkQADataModel);
             if (mQAAdapter != null) {
@@ -260,7 +263,7 @@ public class TKMyQuestionFragment extends TKBaseQAFragment {
     public void setUnPublishData(String id, TKQADataModel tkQADataModel) {
         // Removal depends on how the list model defines equality with the signaled object. The tab
         // count drops by one when the QA view is present.
-        if (mType == TYPE_PUBLISHED_QUESTION) {
+        if (mType.equals(TYPE_PUBLISHED_QUESTION)) {
             // 移除数据
             qaDataList.remove(tkQADataModel);
             if (mQAAdapter != null) {
@@ -325,7 +328,7 @@ public class TKMyQuestionFragment extends TKBaseQAFragment {
     public void setAllData(TKQADataModel tkqaDataModel) {
         // Only the all-question list takes new questions. It appends the question, scrolls to the
         // end and sends a broadcast with the dot action string instead of calling the QA view.
-        if (mType == TYPE_ALL_QUESTION) {
+        if (mType.equals(TYPE_ALL_QUESTION)) {
             qaDataList.add(tkqaDataModel);
             if (mQAAdapter != null) {
                 mQAAdapter.notifyDataSetChanged();
