@@ -60,6 +60,11 @@ public class TKQADataModel {
         return ((TKQADataModel) o).id.equals(this.id);
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public String getId() {
         return id;
     }
