@@ -101,6 +101,7 @@ public class LargeClassLiveView extends RelativeLayout implements IMediaPlayer.O
     public int wid, hid;
     public int xmHei;
     public TKLiveChatQAContainer container;
+    private SurfaceHolder.Callback mSurfaceCallback;
 
     public LargeClassLiveView(Context context) {
         this(context, null);
@@ -354,6 +355,9 @@ public class LargeClassLiveView extends RelativeLayout implements IMediaPlayer.O
             isVideoLoadding(true);//菊花转起来
             liveStatus(false);
             // A new player is created on every start; all options are set before prepareAsync.
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new IjkMediaPlayer();
             IjkMediaPlayer.native_setLogLevel(3);
             mMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec", 0);
@@ -375,7 +379,10 @@ public class LargeClassLiveView extends RelativeLayout implements IMediaPlayer.O
             mMediaPlayer.setDisplay(surfaceView.getHolder());//将视频播放控件和播放器对接
             // When the surface is recreated or resized, it is rebound to the current player so
             // rendering continues on the new holder.
-            surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            if (mSurfaceCallback != null) {
+                surfaceView.getHolder().removeCallback(mSurfaceCallback);
+            }
+            mSurfaceCallback = new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder surfaceHolder) {
                 }
@@ -390,13 +397,16 @@ public class LargeClassLiveView extends RelativeLayout implements IMediaPlayer.O
                 @Override
                 public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
                 }
-            });
+            };
+            surfaceView.getHolder().addCallback(mSurfaceCallback);
             mMediaPlayer.setDataSource(mContext, Uri.parse(uri), null);
             // Returns at once; onPrepared, onInfo or onError reports the outcome later on this
             // listener.
             mMediaPlayer.prepareAsync();//异步准备
         } catch (IOException e) {
             e.printStackTrace();
+            isPlay = false;
+            isVideoLoadding(false);
         }
     }
 
@@ -407,6 +417,7 @@ public class LargeClassLiveView extends RelativeLayout implements IMediaPlayer.O
         isPlay = false;
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
+            mMediaPlayer = null;
         }
         surfaceView.setZOrderMediaOverlay(false);//将surfaceView不置于顶层
         surfaceView.setVisibility(View.GONE);
@@ -514,6 +525,7 @@ public class LargeClassLiveView extends RelativeLayout implements IMediaPlayer.O
         // spinner.
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
+            mMediaPlayer = null;
         }
         isPlay = false;
         isVideoLoadding(false);
