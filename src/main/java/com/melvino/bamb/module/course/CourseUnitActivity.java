@@ -296,13 +296,17 @@ public class CourseUnitActivity extends BaseMusicActivity implements CourseContr
     @Override
     public void getError(String errorMsg) {
         if (isLoadMore) {
+            pageNum--;
+            if (sl_pull != null)
+                sl_pull.setEnabled(true);
             unitAdapter.getLoadMoreModule().loadMoreFail();
+            return;
         } else {
             if (sl_pull != null)
                 sl_pull.setRefreshing(false);
         }
-        // After an error, refresh stays off. Only a tap on the error view retries, restarting the
-        // current level from page 1.
+        // After a first-page error, refresh stays off. Only a tap on the error view retries,
+        // restarting the current level from page 1.
         if (sl_pull != null)
             sl_pull.setEnabled(false);
         unitAdapter.setList(null);

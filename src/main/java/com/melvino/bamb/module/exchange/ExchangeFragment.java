@@ -450,9 +450,13 @@ public class ExchangeFragment extends BaseFragment implements ExchangeContract.I
             sl_pull.setEnabled(false);
         }
         if (isLoadMore) {
-            // Marks the failed page in the load-more footer. The list is then cleared below either
-            // way.
+            // Marks the failed page in the load-more footer; the rows already shown stay.
+            pageNum--;
+            if (sl_pull != null) {
+                sl_pull.setEnabled(true);
+            }
             adapter.getLoadMoreModule().loadMoreFail();
+            return;
         } else {
             if (sl_pull != null) {
                 sl_pull.setRefreshing(false);

@@ -224,13 +224,19 @@ public class RankingListActivity extends BaseMusicActivity implements MainContra
     }
 
     /**
-     * On both refresh and load-more failure the list is cleared and replaced by the error view.
+     * A failed load-more keeps the rows and marks the footer failed; on refresh failure the list is
+     * cleared and replaced by the error view.
      */
     @Override
     public void getError(String error) {
         if (isLoadMore) {
             //加载更多失败
+            pageNum--;
+            if (sl_pull != null) {
+                sl_pull.setEnabled(true);
+            }
             listAdapter.getLoadMoreModule().loadMoreFail();
+            return;
         } else {
             if (sl_pull != null) {
                 sl_pull.setRefreshing(false);

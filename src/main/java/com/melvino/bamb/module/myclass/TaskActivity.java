@@ -482,14 +482,18 @@ public class TaskActivity extends BaseMusicActivity implements MyClassContract.I
             sl_pull.setEnabled(false);
         }
         if (isLoadMore) {
+            pageNum--;
+            if (sl_pull != null) {
+                sl_pull.setEnabled(true);
+            }
             adapter.getLoadMoreModule().loadMoreFail();
+            return;
         } else {
             if (sl_pull != null) {
                 sl_pull.setRefreshing(false);
             }
         }
-        // The list is cleared and the error view is shown after a failed first load and after a
-        // failed load-more alike.
+        // After a failed first load the list is cleared and the error view is shown.
         adapter.setList(null);
         View error_view = EmptyListUtils.setAdapterError(adapter);
         error_view.setOnClickListener(new View.OnClickListener() {

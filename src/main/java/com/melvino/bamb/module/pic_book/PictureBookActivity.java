@@ -350,10 +350,12 @@ public class PictureBookActivity extends BaseMusicActivity implements  PictureBo
 
     @Override
     public void getError(String message) {
-        // A failed load-more is marked failed. The rows are then cleared either way and replaced
-        // by the error view.
+        // A failed load-more is marked failed and keeps the rows; any other error clears them and
+        // shows the error view.
         if (isLoadMore) {
+            pageNum--;
             pictureBookAdapter.getLoadMoreModule().loadMoreFail();
+            return;
         }
         pictureBookAdapter.setList(null);
         EmptyListUtils.setAdapterError(pictureBookAdapter).setOnClickListener(v -> {

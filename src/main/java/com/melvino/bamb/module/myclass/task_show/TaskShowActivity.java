@@ -514,10 +514,15 @@ public class TaskShowActivity extends BaseMusicActivity implements TaskShowContr
     public void getError(String msg) {
         isLoading = false;
         llLoading.setVisibility(View.GONE);
-        // A failed load-more shows a toast. In both cases the list is hidden behind the error
-        // panel, and its retry reloads page 1.
+        // A failed load-more shows a toast and keeps the list. Otherwise the list is hidden behind
+        // the error panel, and its retry reloads page 1.
         if (isLoadMore) {
             ToastUtils.show("加载失败");
+            pageNum--;
+            setLoadView(1);
+            if (sl_pull != null)
+                sl_pull.setEnabled(true);
+            return;
         } else {
             if (sl_pull != null)
                 sl_pull.setRefreshing(false);
