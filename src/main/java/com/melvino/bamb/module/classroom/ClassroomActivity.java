@@ -110,6 +110,7 @@ public class ClassroomActivity extends BaseActivity implements ClassroomReplayVi
             public void onRefresh() {
                 pageIndex = 1;
                 loadingMore = false;
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
                 presenter.getClassroomList(pageIndex, 10);
             }
         });

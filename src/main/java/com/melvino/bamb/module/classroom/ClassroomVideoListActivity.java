@@ -116,6 +116,7 @@ public class ClassroomVideoListActivity extends BaseActivity implements Classroo
             public void onRefresh() {
                 page = 1;
                 loadingMore = false;
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
                 presenter.getVideoList(page, 10);
             }
         });

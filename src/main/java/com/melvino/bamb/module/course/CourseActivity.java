@@ -98,6 +98,7 @@ public class CourseActivity extends BaseMusicActivity implements CourseContract.
             @Override
             public void onRefresh() {
                 //开始下拉刷新
+                courseAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 refreshData();
             }
         });

@@ -146,6 +146,7 @@ public class CourseUnitActivity extends BaseMusicActivity implements CourseContr
             public void onRefresh() {
                 pageNum = 1;
                 isLoadMore = false;
+                unitAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 if (unitPage) {
                     if (isTheLastCategory) {
                         presenter.getExcellentCourseList(course_id, pageNum, PAGE_SIZE);

@@ -214,6 +214,7 @@ public class ExchangeFragment extends BaseFragment implements ExchangeContract.I
             public void onRefresh() {
                 pageNum = 1;
                 isLoadMore = false;
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
                 presenter.getExchange(category_id, pageNum, PAGE_SIZE);
             }
         });

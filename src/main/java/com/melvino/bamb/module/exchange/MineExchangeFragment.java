@@ -127,6 +127,7 @@ public class MineExchangeFragment extends BaseFragment implements ExchangeContra
                 // A refresh restarts at page 1, and its result replaces the list.
                 pageNum = 1;
                 isLoadMore = false;
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
                 presenter.getMineExchange(pageNum, PAGE_SIZE);
             }
         });

@@ -96,6 +96,7 @@ public class MessageActivity extends BaseMusicActivity implements MessageContrac
             public void onRefresh() {
                 pageNum = 1;
                 isLoadMore = false;
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
                 presenter.getMessageList(0, pageNum, PAGE_SIZE);
             }
         });

@@ -275,6 +275,7 @@ public class TaskActivity extends BaseMusicActivity implements MyClassContract.I
                 pageNum = 1;
                 isLoadMore = false;
                 isShowAnim = false;
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
                 presenter.getTaskList(pageNum, PAGE_SIZE, select_index);
             }
         });

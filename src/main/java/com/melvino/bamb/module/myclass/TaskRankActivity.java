@@ -99,6 +99,7 @@ public class TaskRankActivity extends BaseMusicActivity implements MyClassContra
             public void onRefresh() {
                 pageNum = 1;
                 isLoadMore = false;
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
                 presenter.getTaskRanking(isDay, pageNum, PAGE_SIZE);
             }
         });

@@ -121,6 +121,7 @@ public class PicRankingDialogActivity extends BaseActivity implements ReadPicBoo
             public void onRefresh() {
                 pageNum = 1;
                 isLoadMore = false;
+                rankingAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 presenter.getPicRanking(id,pageNum,PAGE_SIZE);
             }
         });
