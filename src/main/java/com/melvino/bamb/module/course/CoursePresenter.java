@@ -34,7 +34,7 @@ public class CoursePresenter implements CourseContract.IBookPresenter {
             public void onSuccess(Response<Results<List<CourseCategoryBean>>> response) {
                 // An empty category list goes to getCategoryEmpty instead of setCategory, so the
                 // view never gets a zero-length category list.
-                if (response.body().getData().size() > 0) {
+                if (response.body().getData() != null && response.body().getData().size() > 0) {
                     iBookView.setCategory(response.body().getData());
                 } else {
                     iBookView.getCategoryEmpty();
@@ -64,7 +64,7 @@ public class CoursePresenter implements CourseContract.IBookPresenter {
             public void onSuccess(Response<Results<CourseBean>> response) {
                 // Emptiness is judged only by the size of this page's list. The total count is not
                 // checked here.
-                if (response.body().getData().getList().size() > 0) {
+                if (response.body().getData() != null && response.body().getData().getList().size() > 0) {
                     iBookView.getCourseList(response.body().getData());
                 } else {
                     iBookView.getEmpty();
@@ -88,7 +88,7 @@ public class CoursePresenter implements CourseContract.IBookPresenter {
         OkGoUtils.post(iBookView, GlobalConstants.COURSE_UNIT_LIST, params, new GsonCallback<Results<CourseBean>>(activity) {
             @Override
             public void onSuccess(Response<Results<CourseBean>> response) {
-                if (response.body().getData().getList().size() > 0) {
+                if (response.body().getData() != null && response.body().getData().getList().size() > 0) {
                     iBookView.getCourseList(response.body().getData());
                 } else {
                     iBookView.getEmpty();
@@ -115,7 +115,7 @@ public class CoursePresenter implements CourseContract.IBookPresenter {
             public void onSuccess(Response<Results<CourseBean>> response) {
                 // Lessons reach the view only when the total count is positive and this page's
                 // list is non-empty. If either is zero, the view gets getEmpty.
-                if (response.body().getData().getCount() > 0 && response.body().getData().getList().size() > 0) {
+                if (response.body().getData() != null && response.body().getData().getCount() > 0 && response.body().getData().getList().size() > 0) {
                     iBookView.getCourseList(response.body().getData());
                 } else {
                     iBookView.getEmpty();
@@ -135,7 +135,7 @@ public class CoursePresenter implements CourseContract.IBookPresenter {
         OkGoUtils.get(iBookView, GlobalConstants.EXCELLENT_COURSE_CATEGORY, null, new GsonCallback<Results<List<CourseBean.ListBean>>>(activity) {
             @Override
             public void onSuccess(Response<Results<List<CourseBean.ListBean>>> response) {
-                if (response.body().getData().size() > 0) {
+                if (response.body().getData() != null && response.body().getData().size() > 0) {
                     iBookView.getExcellentCategoryList(response.body().getData());
                 } else {
                     iBookView.getEmpty();
@@ -160,7 +160,7 @@ public class CoursePresenter implements CourseContract.IBookPresenter {
         OkGoUtils.get(iBookView, GlobalConstants.EXCELLENT_COURSE_LIST, params, new GsonCallback<Results<CourseBean>>(activity) {
             @Override
             public void onSuccess(Response<Results<CourseBean>> response) {
-                if (response.body().getData().getList().size() > 0) {
+                if (response.body().getData() != null && response.body().getData().getList().size() > 0) {
                     iBookView.getCourseList(response.body().getData());
                 } else {
                     iBookView.getEmpty();
@@ -185,7 +185,7 @@ public class CoursePresenter implements CourseContract.IBookPresenter {
         OkGoUtils.get(iBookView, GlobalConstants.EXCELLENT_COURSE_PAGE, params, new GsonCallback<Results<List<BookInfoBean>>>(activity) {
             @Override
             public void onSuccess(Response<Results<List<BookInfoBean>>> response) {
-                if (response.body().getData().size() > 0) {
+                if (response.body().getData() != null && response.body().getData().size() > 0) {
                     iBookView.getExcellentCoursePage(response.body().getData());
                 } else {
                     iBookView.getEmpty();

@@ -77,7 +77,7 @@ class ExchangePresenter implements ExchangeContract.IExchangePresenter {
                 // Emptiness is judged by the total count, not by this page's list size. A later
                 // page with no items still goes to setExchange while count is above 0, and the
                 // view then ends paging.
-                if (response.body().getData().getCount() > 0) {
+                if (response.body().getData() != null && response.body().getData().getCount() > 0) {
                     iExchangeView.setExchange(response.body().getData());
                 } else {
                     iExchangeView.getEmpty();
@@ -104,7 +104,7 @@ class ExchangePresenter implements ExchangeContract.IExchangePresenter {
         OkGoUtils.get(iExchangeView, GlobalConstants.EXCHANGE_MINE_URL, params, new GsonCallback<Results<ExchangeBean>>(activity) {
             @Override
             public void onSuccess(Response<Results<ExchangeBean>> response) {
-                if (response.body().getData().getCount() > 0) {
+                if (response.body().getData() != null && response.body().getData().getCount() > 0) {
                     iExchangeView.setExchange(response.body().getData());
                 } else {
                     iExchangeView.getEmpty();

@@ -87,7 +87,7 @@ public class MainPresenter implements MainContract.IMainPresenter {
             @Override
             public void onSuccess(Response<Results<TalentRankBean>> response) {
                 // With a count of 0, a toast is shown and the view shows its empty view.
-                if (response.body().getData().getCount() > 0) {
+                if (response.body().getData() != null && response.body().getData().getCount() > 0) {
                     iMainView.setTalentRank(response.body().getData());
                 } else {
                     ToastUtils.show(R.string.music_list_empty_tip_2);

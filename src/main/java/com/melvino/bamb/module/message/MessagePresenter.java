@@ -39,7 +39,7 @@ public class MessagePresenter implements MessageContract.IMessagePresenter {
             public void onSuccess(Response<Results<MessageListBean>> response) {
                 // Decides on the total count rather than the list size; a count of 0 shows the
                 // empty view.
-                if (response.body().getData().getCount() > 0) {
+                if (response.body().getData() != null && response.body().getData().getCount() > 0) {
                     iMessageView.setMessageList(response.body().getData());
                 } else {
                     iMessageView.setEmpty();
@@ -64,7 +64,7 @@ public class MessagePresenter implements MessageContract.IMessagePresenter {
             @Override
             public void onSuccess(Response<Results<MessageListBean>> response) {
                 // Announcements reuse the message-list callbacks and the MessageListBean shape.
-                if (response.body().getData().getCount() > 0) {
+                if (response.body().getData() != null && response.body().getData().getCount() > 0) {
                     iMessageView.setMessageList(response.body().getData());
                 } else {
                     iMessageView.setEmpty();

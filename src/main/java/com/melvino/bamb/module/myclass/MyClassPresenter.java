@@ -35,7 +35,7 @@ public class MyClassPresenter implements MyClassContract.IMyClassPresenter {
             @Override
             public void onSuccess(Response<Results<TaskListBean>> response) {
                 // A count of zero means no items; the view then gets getEmpty instead of the data.
-                if (response.body().getData().getCount() > 0){
+                if (response.body().getData() != null && response.body().getData().getCount() > 0){
                     iMyClassView.setTaskList(response.body().getData());
                 }else {
                     iMyClassView.getEmpty();
@@ -61,7 +61,7 @@ public class MyClassPresenter implements MyClassContract.IMyClassPresenter {
         OkGoUtils.get(iMyClassView, url, paramsMap, new GsonCallback<Results<TaskRankBean>>(activity) {
             @Override
             public void onSuccess(Response<Results<TaskRankBean>> response) {
-                if (response.body().getData().getCount() > 0){
+                if (response.body().getData() != null && response.body().getData().getCount() > 0){
                     iMyClassView.setTaskRanking(response.body().getData(),isDay);
                 }else {
                     iMyClassView.getEmpty();

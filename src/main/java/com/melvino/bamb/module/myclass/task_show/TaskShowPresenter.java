@@ -39,7 +39,7 @@ public class TaskShowPresenter implements TaskShowContract.ITaskShowPresenter {
             public void onSuccess(Response<Results<TaskShowListBean>> response) {
                 // A list with no items goes to getEmpty, so the view's getShowList only ever
                 // receives a non-empty list.
-                if(response.body().getData().getList().size()>0){
+                if (response.body().getData() != null && response.body().getData().getList().size()>0){
                     iTaskShowView.getShowList(response.body().getData());
                 }else {
                     iTaskShowView.getEmpty();

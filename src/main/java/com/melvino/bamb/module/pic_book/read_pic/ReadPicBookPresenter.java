@@ -56,7 +56,7 @@ public class ReadPicBookPresenter implements ReadPicBookContract.IReadPicBookPre
         OkGoUtils.get(bookView, GlobalConstants.PIC_BOOK_RANK_URL, map, new GsonDialogCallback<Results<PicRankingBean>>(activity, true, "") {
             @Override
             public void onSuccess(Response<Results<PicRankingBean>> response) {
-                if (response.body().getData().getCount() > 0) {
+                if (response.body().getData() != null && response.body().getData().getCount() > 0) {
                     bookView.setPicRanking(response.body().getData());
                 } else {
                     bookView.setEmpty();
@@ -100,7 +100,7 @@ public class ReadPicBookPresenter implements ReadPicBookContract.IReadPicBookPre
             @Override
             public void onSuccess(Response<Results<List<BookInfoBean>>> response) {
                 // An empty book list goes to setEmpty, the same as an empty ranking.
-                if (response.body().getData().size() > 0) {
+                if (response.body().getData() != null && response.body().getData().size() > 0) {
                     bookView.setBookInfo(response.body().getData());
                 } else {
                     bookView.setEmpty();
