@@ -137,7 +137,8 @@ public class EPTOptionAdapter extends BaseMultiItemQuickAdapter<ExerciseBean.Opt
 
         ImageView optionResultImg = (ImageView) helper.getView(R.id.result_img);
 
-        // Before any selection, the result image is left as it is.
+        // Before any selection, the result image stays empty.
+        optionResultImg.setImageDrawable(null);
         if(selectedPosition < 0) return;
         int position = getItemPosition(optionBean);
 
