@@ -179,11 +179,9 @@ public class PictureBookActivity extends BaseMusicActivity implements  PictureBo
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A book with star <= 0 is locked unless it is first or the book before it has
-                // stars. With at most 2 items, every zero-star book but the first is locked.
-                // Example: stars [3, 0, 0] opens index 1 and shows the toast for index 2.
+                // stars. Example: stars [3, 0, 0] opens index 1 and shows the toast for index 2.
                 if (pictureBookAdapter.getItem(position).getStar() <= 0
-                        && position != 0 && (pictureBookAdapter.getItemCount() <= 2
-                        || pictureBookAdapter.getItem(position - 1).getStar() <= 0)) {
+                        && position != 0 && pictureBookAdapter.getItem(position - 1).getStar() <= 0) {
                     ToastUtils.show("暂未开通");
                 } else {
                     // 防双击控制
