@@ -46,6 +46,8 @@ public class PushTapTest {
                 + "/web/opened\"},\"extra\":{\"location\":\"main\",\"value\":\"1\"}}");
         assertEquals(MainActivity.class.getName(), custom.getComponent().getClassName());
         Host.until(() -> backend.requests.contains("GET /web/opened"));
+        Intent noLocation = tap("{\"body\":{\"after_open\":\"go_custom\",\"custom\":\"\"},\"extra\":{\"value\":\"1\"}}");
+        assertEquals(MainActivity.class.getName(), noLocation.getComponent().getClassName());
 
         SPUtils.getInstance().put("isFirst", false);
         assertEquals(LoginActivity.class.getName(), tap("{\"body\":{\"after_open\":\"go_app\"}}").getComponent().getClassName());
