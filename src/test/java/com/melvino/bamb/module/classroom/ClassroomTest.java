@@ -98,6 +98,13 @@ public class ClassroomTest {
     }
 
     @Test
+    public void aLinkWhoseHostHasNoDotJoinsTheRoom() {
+        open("enterroomnew://join?host=localhost&serial=1001&password=2468&nickname=Lily&userid=1&userrole=2");
+        Host.until(() -> backend.table("classroom_joins").size() == 1);
+        assertEquals("1001", backend.table("classroom_joins").get(0).getAsJsonObject().get("serial").getAsString());
+    }
+
+    @Test
     public void wrongPasswordMissingPasswordAndUnknownRoomAreRefused() {
         Activity a = open("enterroomnew://join?serial=1001&password=0000&nickname=Lily&userid=1&userrole=2");
         Host.until(() -> app.getString(R.string.checkmeeting_error_4008).equals(dialogText()));

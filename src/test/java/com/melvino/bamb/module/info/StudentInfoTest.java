@@ -121,6 +121,17 @@ public class StudentInfoTest {
     }
 
     @Test
+    public void anUnsetGenderIsShownAsGirlWithoutAnEdit() throws Exception {
+        backend.byId("students", 1).addProperty("gender", 0);
+        Host.start(login());
+        Activity info = openProfile();
+        assertTrue(((RadioButton) info.findViewById(R.id.rb_girl)).isChecked());
+        Host.idle();
+        assertFalse(backend.requests.contains(EDIT));
+        assertEquals("0", lily("gender"));
+    }
+
+    @Test
     public void showsTheInfoAndEditsTheNameAndTheHomeScreenRefreshes() throws Exception {
         Activity main = Host.start(login());
         Host.until(() -> count(INFO) == 1);

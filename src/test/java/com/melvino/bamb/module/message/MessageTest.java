@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.melvino.bamb.Host;
 import com.melvino.bamb.R;
@@ -82,9 +83,18 @@ public class MessageTest {
         Host.until(() -> adapter.getData().size() == 10);
         assertEquals("暑期阅读", titles(adapter).get(0));
 
-        // the end of the list loads the next page, the two oldest messages
+        // the end of the list loads the next page; when it fails the rows stay and its footer asks again
         RecyclerView list = messages.findViewById(R.id.rv_list);
+        GlobalConstants.MESSAGE_LIST_URL = backend.baseUrl() + "/down" + listUrl.substring(backend.baseUrl().length());
         list.scrollToPosition(adapter.getItemCount() - 1);
+        Host.until(() -> {
+            Host.advance(50);
+            return adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail;
+        });
+        assertEquals(10, adapter.getData().size());
+        assertTrue(messages.findViewById(R.id.sl_pull).isEnabled());
+        GlobalConstants.MESSAGE_LIST_URL = listUrl;
+        adapter.getLoadMoreModule().loadMoreToLoading();
         Host.until(() -> {
             Host.advance(50);
             return adapter.getData().size() == 12;

@@ -59,12 +59,18 @@ public class ReadingAidActivityTest {
      * given page (nothing in the app starts it: its extras as the activity reads them).
      */
     private static Activity open(int page) {
+        return open(page, -1);
+    }
+
+    /** As open(page), with the page at index noItems (if any) carrying no item list. */
+    private static Activity open(int page, int noItems) {
         Activity unit = Host.start(new Intent(RuntimeEnvironment.getApplication(), CourseUnitActivity.class)
                 .putExtra("course_id", 1).putExtra("isTheLastCategory", true));
         Host.until(() -> CourseActivityTest.adapter(unit, R.id.rv_course_section).getData().size() == 2);
         CourseActivityTest.tapItem(unit, R.id.rv_course_section, 1);
         Host.until(() -> CourseActivityTest.adapter(unit, R.id.rv_course_section).getData().size() == 2);
         List<BookInfoBean> pages = ReflectionHelpers.getField(unit, "excellentCoursePages");
+        if (noItems >= 0) pages.get(noItems).setItem(null);
         return Host.start(new Intent(RuntimeEnvironment.getApplication(), ReadingAidActivity.class)
                 .putExtra("unit_name", "Stories").putExtra("page", page).putExtra("course_id", 2)
                 .putExtra("ExcellentCoursePage", new ArrayList<>(pages)));
@@ -142,6 +148,16 @@ public class ReadingAidActivityTest {
         Host.advance(1100);
         shared.findViewById(R.id.btn_dialog_commit).performClick();
         assertTrue(reading.isFinishing());
+    }
+
+    @Test
+    public void aPageWithoutItemsOpensAndSaysItHasNoAudio() {
+        Activity reading = open(1, 1);
+        Host.until(() -> reading.findViewById(R.id.iv_book).getHeight() > 0);
+        Host.advance(500);
+        assertEquals("2/2", text(reading, R.id.tv_page_num));
+        Host.click(reading, R.id.iv_play_mp3);
+        assertEquals(reading.getString(R.string.course_no_music), text(Host.dialogWith(R.id.tvTitle), R.id.tvTitle));
     }
 
     @Test
