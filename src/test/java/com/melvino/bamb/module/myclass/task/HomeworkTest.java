@@ -157,6 +157,25 @@ public class HomeworkTest {
     }
 
     @Test
+    public void aPageScoredThenLeftBackwardsIsSentWhenTurnedAgain() {
+        backend.table("myclass_read_pages").add(JsonParser.parseString("{\"id\":4,\"task_id\":1,\"file_path\":\"page-1.png\","
+                + "\"item\":[{\"id\":4,\"text\":\"This is my cat\",\"coordinate\":\"20,20,160,60\",\"mp3\":\"item.wav\",\"eval_mode\":1}]}"));
+        Activity read = open(HomeworkReadActivity.class, 1, "朗读：My Family");
+        Host.until(() -> "1/3".equals(text(read, R.id.tv_page_num)));
+        readAloud(read);
+        Host.click(read, R.id.iv_next_page);
+        Host.until(() -> "2/3".equals(text(read, R.id.tv_page_num)));
+        readAloud(read);
+        Host.click(read, R.id.iv_pre_page);
+        Host.click(read, R.id.iv_next_page);
+        assertEquals("2/3", text(read, R.id.tv_page_num));
+        assertEquals(View.VISIBLE, read.findViewById(R.id.iv_pre_page).getVisibility());
+        Host.click(read, R.id.iv_next_page);
+        Host.until(() -> "3/3".equals(text(read, R.id.tv_page_num)));
+        assertEquals(2, count("POST " + API + "submitReadItem"));
+    }
+
+    @Test
     public void aReadingHomeworkResumesAfterThePageLastSent() {
         JsonObject answer = JsonParser.parseString("{\"student_id\":1,\"task_id\":1,\"kind\":\"read\",\"item_id\":1,"
                 + "\"score\":77,\"mp3\":\"\",\"option_id\":0}").getAsJsonObject();
