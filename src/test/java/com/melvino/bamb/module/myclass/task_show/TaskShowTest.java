@@ -15,11 +15,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.melvino.bamb.Host;
 import com.melvino.bamb.R;
+import com.melvino.bamb.app.GlobalConstants;
 import com.melvino.bamb.backend.StandInBackend;
 import com.melvino.bamb.model.TaskShowListBean;
 import com.melvino.bamb.module.adapter.ShelfAdapter;
 import com.melvino.bamb.module.myclass.MyClassTest;
+import com.melvino.bamb.play.music.MusicPlayEngine;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +38,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TaskShowTest {
     private StandInBackend backend;
+    private String resultUrl;
 
     @Before
     public void setUp() throws IOException {
         backend = Host.backend();
+        resultUrl = GlobalConstants.TASK_RESULT_URL;
         MyClassTest.logIn(backend);
+    }
+
+    @After
+    public void tearDown() {
+        GlobalConstants.TASK_RESULT_URL = resultUrl;
+        MusicPlayEngine.Destroy();
     }
 
     /** The class's show, from the task list's top-right button. */
@@ -146,6 +157,25 @@ public class TaskShowTest {
         assertEquals(backend.baseUrl() + "/media/myclass/item.wav", MyClassTest.playing());
         assertEquals("1", text(detail, R.id.tv_detail_music_num));
         assertTrue(backend.requests.contains("GET /api/v1/student/task/result"));
+    }
+
+    @Test
+    public void playWaitsForTheRecordingsARetryFetches() {
+        Activity show = openShow();
+        GlobalConstants.TASK_RESULT_URL = backend.baseUrl() + "/down" + resultUrl.substring(backend.baseUrl().length());
+        Host.advance(1100);
+        GridView grid = show.findViewById(R.id.mgv);
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        Dialog detail = Host.dialogWith(R.id.tv_detail_empty);
+        Host.until(() -> detail.findViewById(R.id.tv_detail_empty).isShown());
+        // a retry, and a tap on play before the recordings come
+        GlobalConstants.TASK_RESULT_URL = resultUrl;
+        detail.findViewById(R.id.tv_detail_empty).performClick();
+        detail.findViewById(R.id.iv_detail_start).performClick();
+        Host.until(() -> show.getString(R.string.total_music, 2).equals(text(detail, R.id.tv_detail_music_num_total)));
+        Host.advance(1100);
+        detail.findViewById(R.id.iv_detail_start).performClick();
+        assertEquals(backend.baseUrl() + "/media/myclass/item.wav", MyClassTest.playing());
     }
 
     private static String text(Dialog d, int id) {
