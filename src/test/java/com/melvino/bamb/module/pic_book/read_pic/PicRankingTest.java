@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melvino.bamb.Host;
 import com.melvino.bamb.R;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PicRankingTest {
@@ -81,6 +83,17 @@ public class PicRankingTest {
         assertTrue(row(ranking, 1).findViewById(R.id.iv_stop).isShown());
         assertTrue("three clips " + amy + " ms, one " + ben + " ms", amy > 2 * ben && amy < 4 * ben);
         assertEquals(7, playTimes(1));
+
+        // a pull that finds no readings any more, while Ben's plays, leaves the empty view
+        PictureBookTest.tap(row(ranking, 1).findViewById(R.id.fl_play));
+        Host.until(() -> playTimes(2) == 4);
+        while (backend.table("picbook_readings").size() > 0) {
+            backend.table("picbook_readings").remove(0);
+        }
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(ranking.findViewById(R.id.sl_pull), "mListener").onRefresh();
+        Host.until(((PicRankingDialogActivity) ranking).rankingAdapter.getData()::isEmpty);
+        Host.advance(2 * ben);
+        assertTrue(row(ranking, 0).findViewById(R.id.tv_empty).isShown());
     }
 
     /** How long the player goes on playing, in steps of 50 ms. */
