@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.ServiceConnection;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -23,6 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.gigamole.infinitecycleviewpager.HorizontalInfiniteCycleViewPager;
@@ -316,6 +318,24 @@ public class MusicTest {
         tap(notification().findViewById(R.id.notification_close));
         assertFalse(binder().isPlaying());
         assertTrue(shadowOf(service.get()).isForegroundStopped());
+    }
+
+    @Test
+    public void aMusicScreenTheSystemDestroysUnbindsItsOwnConnectionOnly() {
+        MusicActivity under = music();
+        ServiceConnection underConnection = MusicActivity.mAudioServiceConnection;
+        tap(notification().findViewById(R.id.notification_layout));
+        MusicActivity over = (MusicActivity) Host.next();
+        system();
+        ServiceConnection overConnection = MusicActivity.mAudioServiceConnection;
+        // the system destroys the screen underneath, without a back
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(under);
+        List<ServiceConnection> unbound = shadowOf(app()).getUnboundServiceConnections();
+        assertTrue(unbound.contains(underConnection));
+        assertFalse(unbound.contains(overConnection));
+        tap(over, R.id.iv_back);
+        assertTrue(over.isFinishing());
+        assertTrue(shadowOf(app()).getUnboundServiceConnections().contains(overConnection));
     }
 
     @Test
