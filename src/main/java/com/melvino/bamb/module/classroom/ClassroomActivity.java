@@ -61,14 +61,14 @@ import java.util.Map;
 
 public class ClassroomActivity extends BaseActivity implements ClassroomReplayView, MeetingNotify, JoinmeetingCallBack, View.OnClickListener {
 
-    @BindView(2131362592)
+    @BindView(R.id.re_loading)
     public RelativeLayout re_loading;
-    @BindView(2131362591)
+    @BindView(R.id.loadingImageView)
     public ImageView loadingImageView;
 
-    @BindView(2131362916)
+    @BindView(R.id.sl_pull)
     public SwipeRefreshLayout sl_pull;
-    @BindView(2131362849)
+    @BindView(R.id.rv_class)
     public RecyclerView rv_class;
 
     public int userRole = 2;
@@ -115,7 +115,7 @@ public class ClassroomActivity extends BaseActivity implements ClassroomReplayVi
             }
         });
         //刷新动画的颜色
-        sl_pull.setColorSchemeResources(2131100085, R.color.tk_green_btn, R.color.color_5776FF);
+        sl_pull.setColorSchemeResources(R.color.yellow_ff9c00, R.color.tk_green_btn, R.color.color_5776FF);
 
         adapter.addChildClickViewIds(new int[]{R.id.tv_join, R.id.tv_history});
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -306,7 +306,7 @@ public class ClassroomActivity extends BaseActivity implements ClassroomReplayVi
     public void callBack(int error) {
         switch (error) {
             case 2:
-                showErrorDialog(this, getString(2131755129));
+                showErrorDialog(this, getString(R.string.classroom_error_2));
                 break;
             case 100:
                 break;
@@ -329,7 +329,7 @@ public class ClassroomActivity extends BaseActivity implements ClassroomReplayVi
                 showErrorDialog(this, getString(R.string.checkmeeting_error_4008));
                 break;
             case 4116:
-                showErrorDialog(this, getString(2131755143));
+                showErrorDialog(this, getString(R.string.classroom_error_4116));
                 break;
             case 4007:
                 showErrorDialog(this, getString(R.string.checkmeeting_error_4007));
@@ -353,7 +353,7 @@ public class ClassroomActivity extends BaseActivity implements ClassroomReplayVi
                 showErrorDialog(this, getString(R.string.checkmeeting_error_4112));
                 break;
             case 4110:
-                showErrorDialog(this, getString(2131755140));
+                showErrorDialog(this, getString(R.string.classroom_error_4110));
                 break;
             case 101:
                 showErrorDialog(this, getString(R.string.checkmeeting_error_5005));
@@ -410,10 +410,10 @@ public class ClassroomActivity extends BaseActivity implements ClassroomReplayVi
     @Override
     public void onWarning(int warningCode) {
         if (warningCode == 1) {
-            showErrorDialog(this, getString(2131755151));
+            showErrorDialog(this, getString(R.string.classroom_warning_1));
         }
         if (warningCode == 2) {
-            showErrorDialog(this, getString(2131755149));
+            showErrorDialog(this, getString(R.string.classroom_warning_2));
         }
     }
 
@@ -485,9 +485,9 @@ public class ClassroomActivity extends BaseActivity implements ClassroomReplayVi
         } else if (reason == RoomVariable.Kickout_ChairmanKickout) {
             TKToast.showToast(this, getString(R.string.chairman_kick_out), Toast.LENGTH_LONG);
         } else if (reason == RoomVariable.Kickout_ClassFinsh) {
-            TKToast.showToast(this, getString(2131755118), Toast.LENGTH_LONG);
+            TKToast.showToast(this, getString(R.string.classroom_kick_finish), Toast.LENGTH_LONG);
         } else if (reason == RoomVariable.Kickout_ClassCancel) {
-            TKToast.showToast(this, getString(2131755117), Toast.LENGTH_LONG);
+            TKToast.showToast(this, getString(R.string.classroom_kick_cancel), Toast.LENGTH_LONG);
         }
     }
 

@@ -24,11 +24,11 @@ public class ClassroomSettingActivity extends BaseActivity{
     @BindView(R.id.setting_equipment_cb)
     public CheckBox setting_equipment_cb;
 
-    @OnClick({2131362898})
+    @OnClick({R.id.setting_back})
     public void onClick(View view) {
         if(AntiShake.check(view)) return;
         switch (view.getId()) {
-            case 2131362898:
+            case R.id.setting_back:
                 finish();
                 break;
         }

@@ -283,7 +283,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
         iv_book.setOnItemSelectListener(ReadingAidActivity.this);
         // Built once here and reused; beginEvaluation shows it and the evaluation callbacks
         // dismiss it.
-        loadingDialog = DialogUtils.dialog_loading(ReadingAidActivity.this, getString(2131755703));
+        loadingDialog = DialogUtils.dialog_loading(ReadingAidActivity.this, getString(R.string.scoring));
     }
 
     /**
@@ -342,19 +342,19 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
             // text; an unscored item shows 0.
             if (pageScores.containsKey(currentItems.get(itemIndex).getId())) {
                 tv_play_record.setText(pageScores.get(currentItems.get(itemIndex).getId()).getScore() + "");
-                tv_dialog_score.setText(2131755590);
+                tv_dialog_score.setText(R.string.play);
                 tv_repeat_after.setText(R.string.read_repeat_after_again);
             } else {
                 tv_play_record.setText(0 + "");
-                tv_dialog_score.setText(2131755702);
+                tv_dialog_score.setText(R.string.reading_no_score);
                 tv_repeat_after.setText(R.string.read_repeat_after);
             }
         } else {
             // A page without items shows a placeholder text and resets the score views to their
             // zero state.
-            tv_record_content.setText(2131755511);
+            tv_record_content.setText(R.string.course_no_music);
             tv_play_record.setText(0 + "");
-            tv_dialog_score.setText(2131755702);
+            tv_dialog_score.setText(R.string.reading_no_score);
             tv_repeat_after.setText(R.string.read_repeat_after);
         }
     }
@@ -365,7 +365,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
     public final void loadPageImage() {
         // The page image is loaded twice: once through AppImageLoader and once through Glide with
         // a listener, which drives sizing and the enabled state.
-        AppImageLoader.LoadImage(bookPages.get(pageIndex).getFile_path(), 2131624025, R.mipmap.default_square_error, iv_book);
+        AppImageLoader.LoadImage(bookPages.get(pageIndex).getFile_path(), R.mipmap.default_rect, R.mipmap.default_square_error, iv_book);
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(bookPages.get(pageIndex).getFile_path());
         requestBuilder.listener(new RequestListener<Drawable>() {
@@ -446,7 +446,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
                         return;
                     }
                     if (evaluating) {
-                        ToastUtils.show(2131755449);
+                        ToastUtils.show(R.string.reading_scoring_wait);
                         return;
                     }
                     if (!AndPermission.hasPermissions(ReadingAidActivity.this, Permission.Group.MICROPHONE)) {
@@ -461,7 +461,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
                     rippleBackground.stopRippleAnimation();
                     loading_view.setVisibility(View.VISIBLE);
                     rippleBackground.setVisibility(View.INVISIBLE);
-                    tv_repeat_after.setText(2131755640);
+                    tv_repeat_after.setText(R.string.reading_record_starting);
                     // Starts recording with the item's text and evaluation mode; startRecord later
                     // swaps the loading view for the recording animation, and the result returns
                     // through onEvaluationData.
@@ -508,7 +508,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
                     if (countRecords() > 0) {
                         presenter.submitCourse(courseId, allRecords);
                     } else {
-                        ToastUtils.show(2131755051);
+                        ToastUtils.show(R.string.not_record);
                     }
                 } else {
                     showMessageDialog(getString(R.string.course_no_music));
@@ -535,7 +535,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
                     ToastUtils.show(R.string.not_record);
                 }
                 break;
-            case 2131361966:
+            case R.id.btn_dialog_commit:
                 // Share dialog close button: stops the falling animation and closes the screen.
                 if (shareDialog != null) {
                     shareDialog.dismiss();
@@ -543,7 +543,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
                 }
                 finish();
                 break;
-            case 2131361970:
+            case R.id.btn_dialog_score_commit:
                 // Score dialog button: closes the dialog, stops its light and pauses the effect
                 // sound played with the score.
                 if (scoreDialog != null) {
@@ -552,7 +552,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
                 }
                 SoundPoolEngine.getInstance().pauseAll();
                 break;
-            case 2131362074:
+            case R.id.btn_exit_reading_leave:
                 // Exit dialog buttons: this one leaves without committing, the next commits all
                 // records, and the last only closes the dialog.
                 if (exitDialog != null) {
@@ -560,28 +560,28 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
                 }
                 finish();
                 break;
-            case 2131361972:
+            case R.id.btn_notice_clear:
                 if (messageDialog != null) {
                     messageDialog.dismiss();
                 }
                 break;
-            case 2131362076:
+            case R.id.btn_exit_reading_commit:
                 if (exitDialog != null) {
                     exitDialog.dismiss();
                 }
                 presenter.submitCourse(courseId, allRecords);
                 break;
-            case 2131362075:
+            case R.id.btn_exit_reading_stay:
                 if (exitDialog != null) {
                     exitDialog.dismiss();
                 }
                 break;
-            case 2131362311:
+            case R.id.iv_dialog_share_wx_friends:
                 // Both share buttons build a ShareUtils with the same arguments and differ only in
                 // the value passed to shareRequest.
                 new ShareUtils(this, 3, 1).shareRequest(1);
                 break;
-            case 2131362310:
+            case R.id.iv_dialog_share_wx:
                 new ShareUtils(this, 3, 1).shareRequest(0);
                 break;
         }
@@ -606,10 +606,10 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
                 View dialog = LayoutInflater.from(ReadingAidActivity.this).inflate(R.layout.dialog_confirm_exit_reading, null);
                 TextView tv_exit_title = dialog.findViewById(R.id.tv_exit_title);
                 tv_exit_title.setTypeface(typeface);
-                ((TextView) dialog.findViewById(2131363203)).setText(getString(2131755099));
-                dialog.findViewById(2131362074).setOnClickListener(this);
-                dialog.findViewById(2131362076).setOnClickListener(this);
-                dialog.findViewById(2131362075).setOnClickListener(this);
+                ((TextView) dialog.findViewById(R.id.tv_exit_reading_msg)).setText(getString(R.string.book_back_2));
+                dialog.findViewById(R.id.btn_exit_reading_leave).setOnClickListener(this);
+                dialog.findViewById(R.id.btn_exit_reading_commit).setOnClickListener(this);
+                dialog.findViewById(R.id.btn_exit_reading_stay).setOnClickListener(this);
                 exitDialog = DialogUtils.dialog_base(ReadingAidActivity.this, dialog);
             }
             exitDialog.show();
@@ -626,7 +626,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
             ToastUtils.show(R.string.recoding);
             return true;
         } else if (evaluating) {
-            ToastUtils.show(2131755449);
+            ToastUtils.show(R.string.reading_scoring_wait);
             return true;
         } else {
             return false;
@@ -690,12 +690,12 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
         if (messageDialog == null) {
             View contentView = LayoutInflater.from(ReadingAidActivity.this).inflate(R.layout.dialog_cus_notice, null);
             TextView tv_dialog_msg = contentView.findViewById(R.id.tvTitle);
-            Button btn_clear = contentView.findViewById(2131361972);
-            Button btn_cancel = contentView.findViewById(2131361973);
+            Button btn_clear = contentView.findViewById(R.id.btn_notice_clear);
+            Button btn_cancel = contentView.findViewById(R.id.btn_notice_cancel);
             tv_dialog_msg.setText(msg);
             tv_dialog_msg.setTypeface(typeface);
             btn_cancel.setVisibility(View.GONE);
-            btn_clear.setText(2131755378);
+            btn_clear.setText(R.string.confirm);
             btn_clear.setOnClickListener(ReadingAidActivity.this);
             messageDialog = DialogUtils.dialog_base(ReadingAidActivity.this, contentView);
         }
@@ -749,7 +749,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
         recognizing = false;
         iv_book.setIs_select(true);
         showIdleRecordUi();
-        ToastUtils.show(2131755641);
+        ToastUtils.show(R.string.record_error);
     }
 
     /**
@@ -768,7 +768,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
     public void stopRecord(boolean success) {
         showIdleRecordUi();
         if (!success) {
-            ToastUtils.show(2131755643);
+            ToastUtils.show(R.string.record_stop);
         }
     }
 
@@ -834,20 +834,20 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
         }
 
         tv_play_record.setText(String.valueOf(score));
-        tv_dialog_score.setText(getString(2131755590));
+        tv_dialog_score.setText(getString(R.string.play));
         // The score dialog, its star views and the endless rotation animator are built once;
         // cancelling the dialog stops the rotation.
         if (scoreDialog == null) {
             View scoreDialogView = LayoutInflater.from(ReadingAidActivity.this).inflate(R.layout.dialog_score, null);
-            secondStar = scoreDialogView.findViewById(2131362405);
-            firstStar = scoreDialogView.findViewById(2131362404);
-            thirdStar = scoreDialogView.findViewById(2131362406);
+            secondStar = scoreDialogView.findViewById(R.id.iv_star_2);
+            firstStar = scoreDialogView.findViewById(R.id.iv_star_1);
+            thirdStar = scoreDialogView.findViewById(R.id.iv_star_3);
             secondStar.setTag(secondStar.getDrawable());
             thirdStar.setTag(thirdStar.getDrawable());
             TextView tv_de_score = scoreDialogView.findViewById(R.id.tv_1);
-            TextView tv_score_hint = scoreDialogView.findViewById(2131363150);
-            scoreText = scoreDialogView.findViewById(2131363212);
-            ImageView iv_dialog_ray = scoreDialogView.findViewById(2131362309);
+            TextView tv_score_hint = scoreDialogView.findViewById(R.id.tv_2);
+            scoreText = scoreDialogView.findViewById(R.id.tv_dialog_score_df);
+            ImageView iv_dialog_ray = scoreDialogView.findViewById(R.id.iv_dialog_light);
 
             rotateAnimator = ObjectAnimator.ofFloat(iv_dialog_ray, "rotation", 0f, 360.0f);
             rotateAnimator.setDuration(10000);//设置动画时间
@@ -858,7 +858,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
 
             tv_de_score.setTypeface(typeface);
             tv_score_hint.setTypeface(typeface);
-            scoreDialogView.findViewById(2131361970).setOnClickListener(ReadingAidActivity.this);
+            scoreDialogView.findViewById(R.id.btn_dialog_score_commit).setOnClickListener(ReadingAidActivity.this);
             scoreDialog = DialogUtils.dialog_dis(ReadingAidActivity.this, scoreDialogView);
             scoreDialog.setOnCancelListener(MyDialogCancelListener.wrap(new DialogInterface.OnCancelListener() {
                 @Override
@@ -875,16 +875,16 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
         // gives three stars and effect 7.
         if (score <= 60) {
             SoundPoolEngine.getInstance().play(5);
-            firstStar.setImageResource(2131624035);
+            firstStar.setImageResource(R.mipmap.dialog_score_select_star_1);
         } else if (score > 60 && score <= 85) {
             SoundPoolEngine.getInstance().play(6);
-            firstStar.setImageResource(2131624035);
-            secondStar.setImageResource(2131624036);
+            firstStar.setImageResource(R.mipmap.dialog_score_select_star_1);
+            secondStar.setImageResource(R.mipmap.dialog_score_select_star_2);
         } else if (score > 85) {
             SoundPoolEngine.getInstance().play(7);
-            firstStar.setImageResource(2131624035);
-            secondStar.setImageResource(2131624036);
-            thirdStar.setImageResource(2131624037);
+            firstStar.setImageResource(R.mipmap.dialog_score_select_star_1);
+            secondStar.setImageResource(R.mipmap.dialog_score_select_star_2);
+            thirdStar.setImageResource(R.mipmap.dialog_score_select_star_3);
         }
         if (!rotateAnimator.isStarted()) rotateAnimator.start();
         scoreDialog.show();
@@ -893,14 +893,14 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
     @Override
     public void playVoicePreparedError() {
         // Restores the idle control set so the learner can retry.
-        ToastUtils.show(2131755488);
+        ToastUtils.show(R.string.music_error);
         setControlVisibility(View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
     }
 
     @Override
     public void playVoiceFail() {
         // Same idle control set as after an evaluation error.
-        ToastUtils.show(2131755488);
+        ToastUtils.show(R.string.music_error);
         setControlVisibility(View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
     }
 
@@ -970,7 +970,7 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
         // Refused while evaluating. A tap on the playing item in mode 1 toggles pause (states 1
         // and 2) and resume (any other non-zero state).
         if (evaluating) {
-            ToastUtils.show(2131755449);
+            ToastUtils.show(R.string.reading_scoring_wait);
             return;
         }
         rippleBackground.stopRippleAnimation();
@@ -1031,18 +1031,18 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
         // its buttons are routed to onClick.
         if (shareDialog == null) {
             //加载分享弹框
-            View share_dialog_view = LayoutInflater.from(this).inflate(2131558551, null);
-            TextView tv_exit_msg = share_dialog_view.findViewById(2131363205);
+            View share_dialog_view = LayoutInflater.from(this).inflate(R.layout.dialog_course_finish, null);
+            TextView tv_exit_msg = share_dialog_view.findViewById(R.id.tv_dialog_finish_title);
             tv_exit_msg.setTypeface(typeface);
 
             fallingView = share_dialog_view.findViewById(R.id.falling_view);
-            fallingView.addColor(getColor(2131100085), getColor(2131100072), getColor(R.color.blue_2ba9eb), getColor(R.color.blue_b1e8ff));
+            fallingView.addColor(getColor(R.color.yellow_ff9c00), getColor(R.color.yellow_e89d4d), getColor(R.color.blue_2ba9eb), getColor(R.color.blue_b1e8ff));
             fallingView.addDrawable(getDrawable(R.mipmap.icon_1), getDrawable(R.mipmap.icon_2), getDrawable(R.mipmap.icon_3), getDrawable(R.mipmap.icon_4));
             fallingView.addFallObject(5);
 
-            share_dialog_view.findViewById(2131361966).setOnClickListener(this);
-            share_dialog_view.findViewById(2131362310).setOnClickListener(this);
-            share_dialog_view.findViewById(2131362311).setOnClickListener(this);
+            share_dialog_view.findViewById(R.id.btn_dialog_commit).setOnClickListener(this);
+            share_dialog_view.findViewById(R.id.iv_dialog_share_wx).setOnClickListener(this);
+            share_dialog_view.findViewById(R.id.iv_dialog_share_wx_friends).setOnClickListener(this);
 
             shareDialog = DialogUtils.dialog_base(this, share_dialog_view);
         }

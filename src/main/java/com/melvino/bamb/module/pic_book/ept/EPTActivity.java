@@ -364,7 +364,7 @@ public class EPTActivity extends BaseActivity implements EPTView, VoicePlayerInt
         if (!isReSubmit) {
             if (resultDialog == null) {
                 View view = LayoutInflater.from(this).inflate(R.layout.dialog_ept_result, null);
-                TextView tv_title = (TextView) view.findViewById(2131363217);
+                TextView tv_title = (TextView) view.findViewById(R.id.tv_ept_result_title);
                 Button btn_finish = (Button) view.findViewById(R.id.btn_finish);
                 Button btn_submit_result = (Button) view.findViewById(R.id.btn_submit_result);
                 tv_title.setTypeface(typeface);
@@ -459,7 +459,7 @@ public class EPTActivity extends BaseActivity implements EPTView, VoicePlayerInt
 
             if (exitDialog == null) {
                 View view = LayoutInflater.from(this).inflate(R.layout.dialog_ept_exit, null);
-                TextView tv_title = (TextView) view.findViewById(2131363288);
+                TextView tv_title = (TextView) view.findViewById(R.id.tv_ept_exit_title);
                 TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
                 View btn_cancel = view.findViewById(R.id.btn_cancel);
                 View btn_ok = view.findViewById(R.id.btn_ok);

@@ -169,7 +169,7 @@ public class EPTFragment extends BaseFragment {
             mJzvdStd.setUp(exercise.getAccessory(), "" , 0);
         } else if (exercise.getType() == 2) {
             updateVisibility(View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE);
-            AppImageLoader.LoadImage(exercise.getAccessory(), 2131624025, 2131624020, iv_question);
+            AppImageLoader.LoadImage(exercise.getAccessory(), R.mipmap.default_rect, R.mipmap.default_rect_error, iv_question);
         } else if (exercise.getType() == 3) {
             updateVisibility(View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE);
 
@@ -308,7 +308,7 @@ public class EPTFragment extends BaseFragment {
             case R.id.iv_question:
                 // Tapping the picture loads the accessory image again with the same arguments as
                 // initData.
-                AppImageLoader.LoadImage(exercise.getAccessory(), 2131624025, 2131624020, iv_question);
+                AppImageLoader.LoadImage(exercise.getAccessory(), R.mipmap.default_rect, R.mipmap.default_rect_error, iv_question);
                 break;
         }
     }
