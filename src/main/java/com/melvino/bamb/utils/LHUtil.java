@@ -52,13 +52,13 @@ public class LHUtil {
             if (StringUtils.isEmpty(manufacturer)) {
                 return StatusBarUtil.getStatusBarHeight(context);
             } else if (manufacturer.equalsIgnoreCase("HUAWEI")) {
-                return LHUtil.hasNotchHw();
+                return LHUtil.getNotchHeightHw();
             } else if (manufacturer.equalsIgnoreCase("xiaomi")) {
-                return LHUtil.hasNotchXiaoMi();
+                return LHUtil.getNotchHeightXiaoMi();
             } else if (manufacturer.equalsIgnoreCase("oppo")) {
-                return LHUtil.hasNotchOPPO();
+                return LHUtil.getNotchHeightOPPO();
             } else if (manufacturer.equalsIgnoreCase("vivo")) {
-                return LHUtil.hasNotchVIVO();
+                return LHUtil.getNotchHeightVIVO();
             } else {//其他
                 return StatusBarUtil.getStatusBarHeight(context);
             }
@@ -70,7 +70,7 @@ public class LHUtil {
      * Each vendor probe starts from the status bar height and returns it again on any reflection
      * failure.
      */
-    private static int hasNotchVIVO() {
+    private static int getNotchHeightVIVO() {
         int notchHeight = StatusBarUtil.getStatusBarHeight(App.mContext);
         try {
             Class ftFeature = Class.forName("android.util.FtFeature");
@@ -91,7 +91,7 @@ public class LHUtil {
         return notchHeight;
     }
 
-    private static int hasNotchOPPO() {
+    private static int getNotchHeightOPPO() {
         int notchHeight = StatusBarUtil.getStatusBarHeight(App.mContext);
         PackageManager packageManager = App.mContext.getPackageManager();
         if (packageManager.hasSystemFeature("com.oppo.feature.screen.heteromorphism")) {
@@ -103,7 +103,7 @@ public class LHUtil {
         return notchHeight;
     }
 
-    private static int hasNotchXiaoMi() {
+    private static int getNotchHeightXiaoMi() {
         int notchHeight = StatusBarUtil.getStatusBarHeight(App.mContext);
         try {
             final String GET_INT_METHOD = "getInt";
@@ -111,8 +111,8 @@ public class LHUtil {
             Method mGetIntMethod = SystemProperties.getMethod(GET_INT_METHOD, String.class, int.class);
             // System property read with a default of 0. Only the value 1 switches to the
             // notch_height dimension.
-            int isNotchHeight = (int) mGetIntMethod.invoke(SystemProperties, "ro.miui.notch", 0);
-            if (isNotchHeight == 1) {
+            int miuiNotch = (int) mGetIntMethod.invoke(SystemProperties, "ro.miui.notch", 0);
+            if (miuiNotch == 1) {
                 int resId = App.mContext.getResources().getIdentifier("notch_height", "dimen", "android");
                 if (resId > 0) {
                     notchHeight = App.mContext.getResources().getDimensionPixelSize(resId);
@@ -130,19 +130,19 @@ public class LHUtil {
      *
      * @return
      */
-    private static int hasNotchHw() {
+    private static int getNotchHeightHw() {
         try {
             ClassLoader classLoader = App.mContext.getClassLoader();
             Class HwNotchSizeUtil = classLoader.loadClass("com.huawei.android.util.HwNotchSizeUtil");
-            Method hasNotInScreen = HwNotchSizeUtil.getMethod("hasNotchInScreen");
-            if((hasNotInScreen != null) && (boolean)hasNotInScreen.invoke(HwNotchSizeUtil)){
+            Method hasNotchInScreen = HwNotchSizeUtil.getMethod("hasNotchInScreen");
+            if((hasNotchInScreen != null) && (boolean)hasNotchInScreen.invoke(HwNotchSizeUtil)){
                 Method get = HwNotchSizeUtil.getMethod("getNotchSize");
                 int[] ret = (int[])get.invoke(HwNotchSizeUtil);
                 // The second element of the returned array is taken as the height.
                 return ret[1];
             }
             return StatusBarUtil.getStatusBarHeight(App.mContext);
-        } catch (Exception pi) {
+        } catch (Exception e) {
             return StatusBarUtil.getStatusBarHeight(App.mContext);
         }
     }
