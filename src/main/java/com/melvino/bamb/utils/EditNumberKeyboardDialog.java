@@ -84,13 +84,12 @@ public class EditNumberKeyboardDialog extends Dialog {
         et_product = findViewById(R.id.et_product);
         rvKeyboard = findViewById(R.id.rvKeyboard);
 
-        // getFormula is read as [left operand, operator name, right operand]. The casts require
-        // elements 0 and 2 to be CharSequence and element 1 to be a String.
-        tv_addend_1.setText((CharSequence) checkParentBean.getFormula().get(0));
-        tv_addend_2.setText((CharSequence) checkParentBean.getFormula().get(2));
+        // getFormula is read as [left operand, operator name, right operand].
+        tv_addend_1.setText(checkParentBean.getFormula().get(0));
+        tv_addend_2.setText(checkParentBean.getFormula().get(2));
 
         // An unrecognized operator leaves the layout's own text in tv_mul.
-        String op = (String) checkParentBean.getFormula().get(1);
+        String op = checkParentBean.getFormula().get(1);
         if (op.equals("multiply")) {
             tv_mul.setText("\u00d7");
         } else if (op.equals("add")) {

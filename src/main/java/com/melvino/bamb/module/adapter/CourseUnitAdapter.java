@@ -23,7 +23,7 @@ public class CourseUnitAdapter extends BaseQuickAdapter<CourseBean.ListBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, CourseBean.ListBean item) {
         //图片宽度
-        int img_width = (int) (DisplayUtil.getWindowWidth() * 108 / 812);
+        int img_width = DisplayUtil.getWindowWidth() * 108 / 812;
         // The width is 108/812 of the window width, so cell size follows the screen rather than
         // the layout.
         ImageView imageView = helper.getView(R.id.iv_unit_img);

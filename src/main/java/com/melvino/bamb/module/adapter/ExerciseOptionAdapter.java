@@ -63,7 +63,7 @@ public class ExerciseOptionAdapter extends BaseMultiItemQuickAdapter<ExerciseBea
                 if (!DisplayUtil.isPad()){
                     FrameLayout fl_item_pic = helper.getView(R.id.fl_item_pic);
                     ViewGroup.LayoutParams layoutParams = fl_item_pic.getLayoutParams();
-                    int height_value =   (int)(DisplayUtil.getWindowHeight()-context.getResources().getDimensionPixelSize(R.dimen.dp_100))/2;
+                    int height_value =   (DisplayUtil.getWindowHeight()-context.getResources().getDimensionPixelSize(R.dimen.dp_100))/2;
                     layoutParams.height = height_value;
                     fl_item_pic.setLayoutParams(layoutParams);
                 }

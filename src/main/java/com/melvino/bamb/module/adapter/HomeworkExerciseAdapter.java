@@ -60,10 +60,10 @@ public class HomeworkExerciseAdapter extends BaseMultiItemQuickAdapter<HomeworkE
 
                 // Half of the window width after a 15/375 margin on each side; e.g. a 375 px wide
                 // window gives (375-30)/2 = 172 px.
-                int width_value =   (int)(DisplayUtil.getWindowWidth()-DisplayUtil.getWindowWidth()*15*2/375)/2;
+                int width_value =   (DisplayUtil.getWindowWidth()-DisplayUtil.getWindowWidth()*15*2/375)/2;
                 // Height cap is 146/812 of the window height; e.g. an 812 px tall window gives 146
                 // px.
-                int height_value =   (int)(DisplayUtil.getWindowHeight()*146/812);
+                int height_value =   DisplayUtil.getWindowHeight()*146/812;
 
                 Log.i("homework_exerice","width_ave == "+width_value);
                 Log.i("homework_exerice","width_img == "+height_value);
