@@ -30,9 +30,9 @@ public class ExplosionAnimator extends ValueAnimator {
     /**
      * 生成粒子
      */
-    private Particle[][] generateParticles(Bitmap p, Rect creatorRecorder) {
-        int w = creatorRecorder.width();
-        int h = creatorRecorder.height();
+    private Particle[][] generateParticles(Bitmap bitmap, Rect bound) {
+        int w = bound.width();
+        int h = bound.height();
 
         // Each particle stands for an 8x8 px cell of the bound. For example, a 200x96 bound gives
         // 25 columns and 12 rows, and leftover pixels are dropped.
@@ -43,16 +43,16 @@ public class ExplosionAnimator extends ValueAnimator {
 
         // Spreads the grid across the bitmap. A 400 px wide bitmap over 25 columns samples every
         // 16th pixel.
-        int xStep = p.getWidth() / xCount;
-        int yStep = p.getHeight() / yCount;
+        int xStep = bitmap.getWidth() / xCount;
+        int yStep = bitmap.getHeight() / yCount;
 
         Particle[][] particles = new Particle[yCount][xCount];
         for (int i = 0; i < yCount; i++) {
             for (int j = 0; j < xCount; j++) {
-                int color = p.getPixel(j * xStep, i * yStep);
+                int color = bitmap.getPixel(j * xStep, i * yStep);
                 Point point = new Point(j, i);
 
-                particles[i][j] = Particle.generateParticle(color, creatorRecorder, point);
+                particles[i][j] = Particle.generateParticle(color, bound, point);
             }
         }
         return particles;
