@@ -16,7 +16,7 @@ public class GetSystenLanguageUtil {
 	 * @return
 	 */
 	public static String getSysytemLanguage(Context context) {
-		if(Build.VERSION.SDK_INT >= 24){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
 			locale = context.getResources().getConfiguration().getLocales().get(0);
 		}else {
 			locale = context.getResources().getConfiguration().locale;

@@ -55,7 +55,7 @@ public class TKToast {
         // Both lookups run once at class load; any failure is swallowed and leaves one or both
         // fields null, and hook then fails inside its own catch, so the toast still shows without
         // the wrapper.
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 sField_TN = Toast.class.getDeclaredField("mTN");
                 sField_TN.setAccessible(true);
@@ -77,7 +77,7 @@ public class TKToast {
         // only one system toast from this path is ever queued.
         if (null == toast) {
             toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 hook(toast);
             }
             toast.show();
@@ -126,7 +126,7 @@ public class TKToast {
             toastOnce.setView(view);
             toastOnce.setGravity(Gravity.CENTER, 0, 0);
             toastOnce.setDuration(Toast.LENGTH_SHORT);
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 hook(toastOnce);
             }
             toastOnce.show();
@@ -159,7 +159,7 @@ public class TKToast {
 
     public static void showToast(Context context, @StringRes int resId, int duration) {
         Toast toast = Toast.makeText(context, context.getResources().getText(resId), duration);
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             hook(toast);
         }
         toast.show();
@@ -167,7 +167,7 @@ public class TKToast {
 
     public static void showToast(Context context, CharSequence text, int duration) {
         Toast toast = Toast.makeText(context, text, duration);
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             hook(toast);
         }
         toast.show();

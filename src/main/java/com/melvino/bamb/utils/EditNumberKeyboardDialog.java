@@ -104,7 +104,7 @@ public class EditNumberKeyboardDialog extends Dialog {
     private void refreshView() {
         // Keeps a half-typed answer from being restored from saved state.
         et_product.setSaveEnabled(false);
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             et_product.setInputType(InputType.TYPE_NULL);
         } else {
             // Hides the system keyboard so digits come only from the keypad below. A reflection

@@ -88,7 +88,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.Recycler
 
             // Cache size is summed over four directories on every bind of this row, on the thread
             // that binds it.
-            double s=FileUtil.getFileOrFilesSize(3,
+            double s=FileUtil.getFileOrFilesSize(FileUtil.SIZETYPE_MB,
                     FileConfig.URL_CACHE_S, FileConfig.URL_FILE_S,
                     FileConfig.URL_EXTERNAL_CACHE_S, FileConfig.URL_EXTERNAL_FILE_S);
 

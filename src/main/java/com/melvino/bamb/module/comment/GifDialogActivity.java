@@ -182,7 +182,7 @@ public class GifDialogActivity extends BaseActivity implements CountDownUtils.Co
             gifFromResource3.addAnimationListener(new AnimationListener() {
                 @Override
                 public void onAnimationCompleted(int loopNumber) {
-                    setResult(-1, null);
+                    setResult(RESULT_OK, null);
                     finish();
                 }
             });

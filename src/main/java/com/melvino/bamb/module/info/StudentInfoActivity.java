@@ -506,7 +506,7 @@ public class StudentInfoActivity extends BaseMusicActivity
     private void onCamera() {
         //生成图片名称文件
         File outImage = FileUtil.getFile(FileConfig.URL_EXTERNAL_CACHE + "/image_cache","/user_icon.jpg");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             photoUri = FileProvider.getUriForFile(this, getPackageName()+".fileprovider", outImage);
         } else {
             photoUri = Uri.fromFile(outImage);

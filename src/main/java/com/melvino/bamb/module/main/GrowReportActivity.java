@@ -469,7 +469,7 @@ public class GrowReportActivity extends BaseMusicActivity implements MainContrac
         cancelFloatAnim(mRotateImageView);
         ObjectAnimator bounceAnim = ObjectAnimator.ofFloat(mRotateImageView, "translationY", -26, 26, -26); // 定义上下移动
         bounceAnim.setDuration(time);   // 设置一个动画周期持续的时间
-        bounceAnim.setRepeatCount(-1);  // 定义循环次数为-1,即无限循环
+        bounceAnim.setRepeatCount(ObjectAnimator.INFINITE);  // 定义循环次数为-1,即无限循环
         bounceAnim.setRepeatMode(ObjectAnimator.RESTART);   // 设置动画重复的模式
         bounceAnim.start();
         mFloatAnimators.add(bounceAnim);
@@ -491,7 +491,7 @@ public class GrowReportActivity extends BaseMusicActivity implements MainContrac
     private void floatAnim_alpha(final AnimatorSet mAnimationSet, View mRotateImageView, int time) {
         ObjectAnimator bounceAnim = ObjectAnimator.ofFloat(mRotateImageView, "alpha", 1f, 0f, 1f); // 定义透明度变化
         bounceAnim.setDuration(time);   // 设置一个动画周期持续的时间
-        bounceAnim.setRepeatCount(-1);  // 定义循环次数为-1,即无限循环
+        bounceAnim.setRepeatCount(ObjectAnimator.INFINITE);  // 定义循环次数为-1,即无限循环
         bounceAnim.setRepeatMode(ObjectAnimator.RESTART);   // 设置动画重复的模式
         bounceAnim.start();
         mFloatAnimators.add(bounceAnim);

@@ -625,7 +625,7 @@ public class MainActivity extends BaseActivity implements HorizontalPagerAdapter
                 "package:" + AppUtils.getAppPackageName());
         Intent intent1 =
                 new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
-        startActivityForResult(intent1, 10086);
+        startActivityForResult(intent1, ApkInstallUtils.INSTALL_APK_REQUEST_CODE);
     }
 
     //触发显示 启动动画
@@ -740,7 +740,7 @@ public class MainActivity extends BaseActivity implements HorizontalPagerAdapter
                 handler.postDelayed(runnable, 10 * 1000);
                 break;
             // 设置了安装未知应用后的回调
-            case 10086:
+            case ApkInstallUtils.INSTALL_APK_REQUEST_CODE:
                 Log.i("installApk", "设置了安装未知应用后的回调。。。");
                 ApkInstallUtils apkInstallUtils = new ApkInstallUtils(this, this, filePath);
                 apkInstallUtils.installApkO();

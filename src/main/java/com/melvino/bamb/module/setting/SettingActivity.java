@@ -204,7 +204,7 @@ public class SettingActivity extends BaseToolBarActivity implements View.OnClick
 
     //打开声音开关
     private void openSoundEffect() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(this)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + this.getPackageName()));
@@ -316,14 +316,14 @@ public class SettingActivity extends BaseToolBarActivity implements View.OnClick
     public void apkInstall() {
         Uri packageURI = Uri.parse("package:" + AppUtils.getAppPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-        startActivityForResult(intent, 10086);
+        startActivityForResult(intent, ApkInstallUtils.INSTALL_APK_REQUEST_CODE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 10086) {
+        if (requestCode == ApkInstallUtils.INSTALL_APK_REQUEST_CODE) {
             Log.i("installApk", "设置了安装未知应用后的回调。。。");
             new ApkInstallUtils(this, this, filePath).installApkO();
         }
