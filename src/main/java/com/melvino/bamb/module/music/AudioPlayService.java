@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 音频播放服务
  */
 public class AudioPlayService extends Service implements MusicContract.IMusicView {
-    private int playMode = 2;//播放模式：全局变量
+    private int playMode = Constant.MODE_ALL_REPEAT;//播放模式：全局变量
     private int user_id;
     private MediaPlayer mMediaPlayer;
     private LockReceiver lockReceiver;
@@ -152,19 +152,19 @@ public class AudioPlayService extends Service implements MusicContract.IMusicVie
         // extra gives -1, which does nothing.
         int notificationView = intent.getIntExtra("notification_view", -1);
         switch (notificationView) {
-            case 2://上一首
+            case Constant.VIEW_PRE://上一首
                 setNetCheck(OPERATION_PRE);
                 break;
-            case 3://播放暂停按钮
+            case Constant.VIEW_PLAY://播放暂停按钮
                 setNetCheck(OPERATION_START_OR_PAUSE);
                 break;
-            case 4://下一首
+            case Constant.VIEW_NEXT://下一首
                 setNetCheck(OPERATION_NEXT);
                 break;
-            case 6://通知条目
+            case Constant.VIEW_CONTAINER://通知条目
                 setOther();
                 break;
-            case 5://关闭通知
+            case Constant.VIEW_CLOSE://关闭通知
                 // notifyComplete true also removes the foreground notification.
                 mAudioServiceBinder.pause(true, true);
                 break;
@@ -265,12 +265,12 @@ public class AudioPlayService extends Service implements MusicContract.IMusicVie
                         notifyListener("ACTION_COMPLETION");
                         //根据播放模式，处理不同的下一首播放过程
                         switch (playMode) {
-                            case 1://重新播放当前绘本
+                            case Constant.MODE_SINGLE_REPEAT://重新播放当前绘本
                                 // setData resets detail_list_index to 0 and reloads the same book,
                                 // so repeat mode restarts from its first track.
                                 setData("ACTION_LOADING");
                                 break;
-                            case 2://播放下一本
+                            case Constant.MODE_ALL_REPEAT://播放下一本
                                 mAudioServiceBinder.playNext();
                                 break;
                         }
@@ -341,7 +341,7 @@ public class AudioPlayService extends Service implements MusicContract.IMusicVie
      * 获取播放模式
      */
     private int getPlayModeFromSp() {
-        return sp_mode.getInt("playMode", 2);
+        return sp_mode.getInt("playMode", Constant.MODE_ALL_REPEAT);
     }
 
     /**
@@ -745,11 +745,11 @@ public class AudioPlayService extends Service implements MusicContract.IMusicVie
         public void switchPlayMode() {
             // Toggles between 1 and 2. Any other value is left as it is but is still saved.
             switch (playMode) {
-                case 1:
-                    playMode = 2;
+                case Constant.MODE_SINGLE_REPEAT:
+                    playMode = Constant.MODE_ALL_REPEAT;
                     break;
-                case 2:
-                    playMode = 1;
+                case Constant.MODE_ALL_REPEAT:
+                    playMode = Constant.MODE_SINGLE_REPEAT;
                     break;
             }
             savePlayModeToSp();//断点存储播放模式 保留

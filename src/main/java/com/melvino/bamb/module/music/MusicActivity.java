@@ -142,7 +142,7 @@ public class MusicActivity extends BaseActivity implements MusicContract.IMusicV
         }
         // Default mode 2 is loop-all. Only modes 1 and 2 change the icon.
         SharedPreferences saveMode = getSharedPreferences("playmode.cfg", MODE_PRIVATE);
-        int playMode = saveMode.getInt("playMode", 2);
+        int playMode = saveMode.getInt("playMode", Constant.MODE_ALL_REPEAT);
         updatePlayModeBg(false, playMode);
     }
 
@@ -521,12 +521,12 @@ public class MusicActivity extends BaseActivity implements MusicContract.IMusicV
     private void updatePlayModeBg(boolean showToast, int playMode) {
         // 1 is single-track loop, 2 is loop-all. Other values leave the icon as it is.
         switch (playMode) {
-            case 1:
+            case Constant.MODE_SINGLE_REPEAT:
                 if (showToast)
                     Toast.makeText(this, "单曲循环", Toast.LENGTH_SHORT).show();
                 iv_model.setImageResource(R.mipmap.play_mode_one);
                 break;
-            case 2:
+            case Constant.MODE_ALL_REPEAT:
                 if (showToast)
                     Toast.makeText(this, "循环播放", Toast.LENGTH_SHORT).show();
                 iv_model.setImageResource(R.mipmap.play_mode_all);

@@ -98,16 +98,16 @@ public class NotifyCompat {
         }
 
         //上一首
-        remoteViews.setOnClickPendingIntent(R.id.notification_pre, getPendingIntent(2, 1));
+        remoteViews.setOnClickPendingIntent(R.id.notification_pre, getPendingIntent(Constant.VIEW_PRE, 1));
 
         //播放/暂停
-        remoteViews.setOnClickPendingIntent(R.id.notification_pause, getPendingIntent(3, 2));
+        remoteViews.setOnClickPendingIntent(R.id.notification_pause, getPendingIntent(Constant.VIEW_PLAY, 2));
 
         //下一首
-        remoteViews.setOnClickPendingIntent(R.id.notification_next, getPendingIntent(4, 3));
+        remoteViews.setOnClickPendingIntent(R.id.notification_next, getPendingIntent(Constant.VIEW_NEXT, 3));
 
         //关闭状态栏
-        remoteViews.setOnClickPendingIntent(R.id.notification_close, getPendingIntent(5, 4));
+        remoteViews.setOnClickPendingIntent(R.id.notification_close, getPendingIntent(Constant.VIEW_CLOSE, 4));
 
         //点击整个父布局
         remoteViews.setOnClickPendingIntent(R.id.notification_layout, getContainerPendingIntent());
@@ -139,7 +139,7 @@ public class NotifyCompat {
         // viewId 6 and request code 5 lie outside the button values (viewIds 2-5, request codes
         // 1-4).
         Intent intent = new Intent(context, MusicActivity.class);
-        intent.putExtra("notification_view", 6);
+        intent.putExtra("notification_view", Constant.VIEW_CONTAINER);
         //将来自 通知栏/下拉栏 的标识放到intent
         intent.putExtra("whereFromToMusic", "notification");
         return PendingIntent.getActivity(context, 5, intent, PendingIntent.FLAG_UPDATE_CURRENT);
