@@ -8,11 +8,11 @@ package com.zalnotra.comparator;
 
 import com.zalnotra.ui.holder.VideoItemToMany;
 
-import d.a.q.PinyinHelper;
-import j.a.a.c.CaseType;
-import j.a.a.c.HanyuConfig;
-import j.a.a.c.ToneType;
-import j.a.a.c.VCharType;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 
 import java.util.Comparator;
 
@@ -24,10 +24,10 @@ public class PeerIDComparator implements Comparator<VideoItemToMany> {
     public boolean isUp = true;
 
     public String getPingYin(String inputString) {
-        HanyuConfig format = new HanyuConfig();
-        format.toneType = ToneType.DEFAULT;
-        format.caseType= CaseType.DEFAULT;
-        format.vCharType=VCharType.DEFAULT;
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setToneType(HanyuPinyinToneType.WITH_TONE_NUMBER);
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_U_AND_COLON);
         String outputString = "";
         char[] input = inputString.trim().toCharArray();
         try {
@@ -35,7 +35,7 @@ public class PeerIDComparator implements Comparator<VideoItemToMany> {
                 // Only characters in U+4E00..U+9FA5 go through pinyin conversion, and temp[0]
                 // keeps just the first reading when a character has several.
                 if (java.lang.Character.toString(input[i]).matches("[\\u4E00-\\u9FA5]+")) {
-                    String[] temp = PinyinHelper.toPinyinArray(input[i],format);
+                    String[] temp = PinyinHelper.toHanyuPinyinStringArray(input[i],format);
                     outputString += temp[0];
 
                 }
