@@ -15,7 +15,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.e.a.b;
+import com.bumptech.glide.Glide;
 
 import com.talmeno.Config;
 import com.talmeno.manage.SharePadMgr;
@@ -123,10 +123,10 @@ public class SearchCourseAdapter extends BaseRecyclerViewAdapter<SearchCourseBea
                         // The URL joins Config.REQUEST_HEADERS, the doc server address and the
                         // preview path, then adds either a fixed 276x160 center-crop query or the
                         // item's own tailor query.
-                        b.f(mContext).h(Config.REQUEST_HEADERS
+                        Glide.with(mContext).load(Config.REQUEST_HEADERS
                                 +SharePadMgr.getInstance().getDocServerAddr()+url_pre+(TextUtils
                                 .isEmpty(searchCourse.getTailor())?"?imageMogr2/gravity/center/crop/276x160":"?"+searchCourse.getTailor()))
-                                .y(holder.getImageView(R.id.tk_iv_course_pre));
+                                .into(holder.getImageView(R.id.tk_iv_course_pre));
                     }
                     break;
                 case 0:
@@ -143,10 +143,10 @@ public class SearchCourseAdapter extends BaseRecyclerViewAdapter<SearchCourseBea
                         if(searchCourse.getDownloadpath().contains(".") && !((TKBaseActivity)mContext).isDestroyed()){
                             String[] strArray = searchCourse.getDownloadpath().split("\\.");
                             String url_pre = strArray[0]+"-1.jpg";
-                            b.f(mContext).h(Config.REQUEST_HEADERS
+                            Glide.with(mContext).load(Config.REQUEST_HEADERS
                                     +SharePadMgr.getInstance().getDocServerAddr()+url_pre+(TextUtils
                                     .isEmpty(searchCourse.getTailor())?"?imageMogr2/gravity/center/crop/276x160":"?"+searchCourse.getTailor()))
-                                    .y(holder.getImageView(R.id.tk_iv_course_pre));
+                                    .into(holder.getImageView(R.id.tk_iv_course_pre));
                         }
                     }else{
                         if(searchCourse.getSwfpath().contains(".") && !((TKBaseActivity)mContext).isDestroyed()){
@@ -155,10 +155,10 @@ public class SearchCourseAdapter extends BaseRecyclerViewAdapter<SearchCourseBea
                             // between the first and second dot, so x/y.png becomes x/y-1.png and
                             // x/y.v2.png becomes x/y-1.v2.
                             String url_pre = strArray[0]+"-1."+strArray[1];
-                            b.f(mContext).h(Config.REQUEST_HEADERS
+                            Glide.with(mContext).load(Config.REQUEST_HEADERS
                                     +SharePadMgr.getInstance().getDocServerAddr()+url_pre+(TextUtils
                                     .isEmpty(searchCourse.getTailor())?"?imageMogr2/gravity/center/crop/276x160":"?"+searchCourse.getTailor()))
-                                    .y(holder.getImageView(R.id.tk_iv_course_pre));
+                                    .into(holder.getImageView(R.id.tk_iv_course_pre));
                         }
                     }
 
