@@ -42,7 +42,6 @@ public class TKRoomManagerImpl$22$2
     {
       e.printStackTrace();
       this$1.val$onComplete.onComplete(-1, null);
-      config = null;
       return;
     }
     if (this$1.this$0.testIp != null)
@@ -134,7 +133,6 @@ public class TKRoomManagerImpl$22$2
             this$1.this$0.courseAddrIPList.add(change);
             this$1.this$0.serverListMap.put(change, name);
           }
-          new JSONArray();
           JSONArray docAddrs = addr.optJSONArray("docaddr");
           // Each primary entry must carry a docaddr array; without one, optJSONArray gives null
           // and length() throws.
