@@ -306,7 +306,7 @@ public class CourseActivity extends BaseMusicActivity implements CourseContract.
                 refreshData();
             }
             //滚动到选中的位置
-            recomputeTlOffset1(tl_book_category, default_tab, canScroll);
+            recomputeTlOffset(tl_book_category, default_tab, canScroll);
             tl_book_category.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
@@ -373,7 +373,7 @@ public class CourseActivity extends BaseMusicActivity implements CourseContract.
             child_category_id = list.get(default_tab_child).getId();
             refreshData();
             //滚动到选中的位置
-            recomputeTlOffset1(tl_book_category_child, default_tab_child, canScroll);
+            recomputeTlOffset(tl_book_category_child, default_tab_child, canScroll);
             listener = new OnTabSelectedListener(list);
             tl_book_category_child.addOnTabSelectedListener(listener);
         } else {
@@ -419,7 +419,7 @@ public class CourseActivity extends BaseMusicActivity implements CourseContract.
      * @param currentPos 当前点击的position
      * @param isChange   关联页面位置是否改变
      */
-    public static void recomputeTlOffset1(TabLayout tabLayout, int currentPos, boolean isChange) {
+    public static void recomputeTlOffset(TabLayout tabLayout, int currentPos, boolean isChange) {
         if (tabLayout.getTabAt(currentPos).isSelected()) {
             if (isChange && currentPos > 3) {//当更换选中条目 并且 位置大于3的时候
                 TextView tv_work_kind = tabLayout.getTabAt(currentPos).getCustomView().findViewById(R.id.tv_book_class);

@@ -623,9 +623,9 @@ public class MainActivity extends BaseActivity implements HorizontalPagerAdapter
         // with 10086 retries the install.
         Uri packageUri = Uri.parse(
                 "package:" + AppUtils.getAppPackageName());
-        Intent intent1 =
+        Intent installIntent =
                 new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
-        startActivityForResult(intent1, ApkInstallUtils.INSTALL_APK_REQUEST_CODE);
+        startActivityForResult(installIntent, ApkInstallUtils.INSTALL_APK_REQUEST_CODE);
     }
 
     //触发显示 启动动画

@@ -1037,10 +1037,10 @@ public class AudioPlayService extends Service implements MusicContract.IMusicVie
                 //判断如果正在播放
                 if (mAudioServiceBinder.isPlaying()) {
                     //如果在播放时，锁住屏幕，就跳转到锁屏的 Activity
-                    Intent intent1 = new Intent(AudioPlayService.this, LockActivity.class);
+                    Intent lockIntent = new Intent(AudioPlayService.this, LockActivity.class);
                     // Starting an activity from a Service context requires FLAG_ACTIVITY_NEW_TASK.
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent1);
+                    lockIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(lockIntent);
                 }
             }
         }

@@ -190,10 +190,10 @@ public class SelectPicActivity extends BaseMusicActivity implements ReadPicBookC
                         (AudioPlayService.mAudioServiceBinder.isPlaying() || AudioPlayService.mAudioServiceBinder.getMusicPlayerState() == 1)) {
                     AudioPlayService.mAudioServiceBinder.pause(true, false);
                 }
-                Intent intent1 = new Intent(this, WordPreviewActivity.class);
-                intent1.putExtra("item_id", list_item.getId());
-                intent1.putExtra("menu_index", menu_index);
-                startActivity(intent1);
+                Intent wordPreviewIntent = new Intent(this, WordPreviewActivity.class);
+                wordPreviewIntent.putExtra("item_id", list_item.getId());
+                wordPreviewIntent.putExtra("menu_index", menu_index);
+                startActivity(wordPreviewIntent);
                 break;
             case R.id.iv_exercise:
                 if (AudioPlayService.mAudioServiceBinder != null &&

@@ -47,17 +47,17 @@ public class UmengPushActivity extends UmengNotifyClickActivity {
                         String activity = msg.activity;
                         if (!"".equals(activity) && activity != null) {
                             ComponentName componentName = new ComponentName(this, activity);//要package+class
-                            Intent intent1 = new Intent();
-                            intent1.setComponent(componentName);
-                            startActivity(intent1);
+                            Intent activityIntent = new Intent();
+                            activityIntent.setComponent(componentName);
+                            startActivity(activityIntent);
                         }
                         break;
                     case "go_url":
                         String url = msg.url;
                         if (!"".equals(url) && url != null) {
-                            Intent intent1 = new Intent(this, WebViewActivity.class);
-                            intent1.putExtra("url", msg.url);
-                            startActivity(intent1);
+                            Intent urlIntent = new Intent(this, WebViewActivity.class);
+                            urlIntent.putExtra("url", msg.url);
+                            startActivity(urlIntent);
                         }
                         break;
 

@@ -127,9 +127,9 @@ public class EPTMainActivity extends BaseActivity {
                 // The width is read only on first open.
                 float leftOffsetPx = getResources().getDimension(R.dimen.dp_10);
                 if (agePopup == null) {
-                    View view1 = LayoutInflater.from(this).inflate(R.layout.age_level_list, null, false);
+                    View popupView = LayoutInflater.from(this).inflate(R.layout.age_level_list, null, false);
                     // List width is the selector's width minus the offset on both sides
-                    ageList = view1.findViewById(R.id.rvAgeLevel);
+                    ageList = popupView.findViewById(R.id.rvAgeLevel);
                     ViewGroup.LayoutParams lp = ageList.getLayoutParams();
                     lp.width = (int) (tvSelectAge.getWidth() - 2 * leftOffsetPx);
                     ageList.setLayoutParams(lp);
@@ -144,7 +144,7 @@ public class EPTMainActivity extends BaseActivity {
                     levelAdapter = new AgeLevelAdapter(this, R.layout.item_age, actualLevels);
                     ageList.setAdapter(levelAdapter);
                     levelAdapter.setOnItemClickListener(new AgeLevelClickListener(this, actualLevels));
-                    agePopup = DialogUtils.initTaskShowPop(this, view1);
+                    agePopup = DialogUtils.initTaskShowPop(this, popupView);
                 }
                 agePopup.showAsDropDown(tvSelectAge, (int) leftOffsetPx, 0);
                 break;
