@@ -842,8 +842,6 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
             secondStar = scoreDialogView.findViewById(R.id.iv_star_2);
             firstStar = scoreDialogView.findViewById(R.id.iv_star_1);
             thirdStar = scoreDialogView.findViewById(R.id.iv_star_3);
-            secondStar.setTag(secondStar.getDrawable());
-            thirdStar.setTag(thirdStar.getDrawable());
             TextView tv_de_score = scoreDialogView.findViewById(R.id.tv_1);
             TextView tv_score_hint = scoreDialogView.findViewById(R.id.tv_2);
             scoreText = scoreDialogView.findViewById(R.id.tv_dialog_score_df);
@@ -869,8 +867,8 @@ public class ReadingAidActivity extends BaseActivity implements CourseDetailCont
         }
 
         scoreText.setText(String.valueOf(score));
-        secondStar.setImageDrawable((Drawable) secondStar.getTag());
-        thirdStar.setImageDrawable((Drawable) thirdStar.getTag());
+        secondStar.setImageResource(R.mipmap.icon_pic_star_big);
+        thirdStar.setImageResource(R.mipmap.icon_pic_star_small);
         // Up to 60 gives one star and effect 5, 61 to 85 gives two stars and effect 6, above 85
         // gives three stars and effect 7.
         if (score <= 60) {
