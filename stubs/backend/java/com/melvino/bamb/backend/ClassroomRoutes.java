@@ -77,6 +77,7 @@ final class ClassroomRoutes {
                 join.add("serial", room.get("serial"));
                 join.addProperty("userid", call.str("userid", ""));
                 join.addProperty("nickname", call.str("nickname", ""));
+                join.addProperty("servername", call.str("servername", ""));
                 b.table("classroom_joins").add(join);
                 o.addProperty("result", 0);
                 o.addProperty("roomrole", call.integer("userrole", 2));
@@ -88,7 +89,8 @@ final class ClassroomRoutes {
         });
         b.route("/ClientAPI/checkplayback", call -> {
             String serial = call.str("serial", "");
-            String path = call.str("path", "");
+            // a room link gives the record's path as an http:// address, the replay list as it is stored
+            String path = call.str("path", "").replaceFirst("^http://", "");
             JsonObject o = new JsonObject();
             o.addProperty("result", 4007);
             for (JsonElement e : b.table("classroom_records")) {

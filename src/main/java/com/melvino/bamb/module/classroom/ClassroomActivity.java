@@ -468,11 +468,11 @@ public class ClassroomActivity extends BaseActivity implements ClassroomReplayVi
 
             if (joinMeetingParams.containsKey("path")) {
                 joinMeetingParams.put("path", "http://" + joinMeetingParams.get("path"));
-                RoomClient.getInstance().joinPlayBackRoom(this, roomParams);
+                RoomClient.getInstance().joinPlayBackRoom(this, joinMeetingParams);
                 playback = true;
             } else {
                 joinMeetingParams.put("port", 80);
-                RoomClient.getInstance().joinRoom(this, roomParams);
+                RoomClient.getInstance().joinRoom(this, joinMeetingParams);
             }
             joinPending = false;
         }

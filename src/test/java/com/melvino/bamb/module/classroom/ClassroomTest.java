@@ -102,6 +102,7 @@ public class ClassroomTest {
         open("enterroomnew://join?host=localhost&serial=1001&password=2468&nickname=Lily&userid=1&userrole=2");
         Host.until(() -> backend.table("classroom_joins").size() == 1);
         assertEquals("1001", backend.table("classroom_joins").get(0).getAsJsonObject().get("serial").getAsString());
+        assertEquals("localhost", backend.table("classroom_joins").get(0).getAsJsonObject().get("servername").getAsString());
     }
 
     @Test
