@@ -39,6 +39,7 @@ public class ClickView extends RoundedImageView {
 
     public ClickView(Context context) {
         super(context);
+        initPaint(context, null);
     }
 
     public ClickView(Context context, AttributeSet attrs) {
@@ -63,6 +64,13 @@ public class ClickView extends RoundedImageView {
             bitmap_play = BitmapFactory.decodeResource(getResources(), R.mipmap.record_play_big);
             bitmap_pause = BitmapFactory.decodeResource(getResources(), R.mipmap.record_pause_big);
             bitmap_complete = BitmapFactory.decodeResource(getResources(), R.mipmap.record_comple_big);
+        } else {
+            // Without the flag the same icons are drawn at half their size.
+            BitmapFactory.Options small = new BitmapFactory.Options();
+            small.inSampleSize = 2;
+            bitmap_play = BitmapFactory.decodeResource(getResources(), R.mipmap.record_play_big, small);
+            bitmap_pause = BitmapFactory.decodeResource(getResources(), R.mipmap.record_pause_big, small);
+            bitmap_complete = BitmapFactory.decodeResource(getResources(), R.mipmap.record_comple_big, small);
         }
 
         // All three icons are positioned with the play icon's size, so they must share its

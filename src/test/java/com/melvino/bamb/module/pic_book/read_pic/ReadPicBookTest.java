@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -317,5 +320,20 @@ public class ReadPicBookTest {
         ret.audioUrl = "";
         ((RecordInterface) reader).onEvaluationData(ret);
         return Host.nextIntent().getIntExtra("suggestedScore", -1);
+    }
+
+    @Test
+    public void aPageMadeWithoutTheBigIconFlagDrawsItsAreasAndTakesTapsBesideThem() {
+        ClickView page = new ClickView(RuntimeEnvironment.getApplication());
+        page.layout(0, 0, 495, 232);
+        BookInfoBean.ItemBean item = new BookInfoBean.ItemBean();
+        item.setCoordinate("200,100,60,40");
+        page.setRect(Collections.singletonList(item), 495, 232);
+        page.draw(new Canvas(Bitmap.createBitmap(495, 232, Bitmap.Config.ARGB_8888)));
+        int[] tapped = {-1};
+        page.setOnItemSelectListener(i -> tapped[0] = i);
+        // the icon stands left of the area, and a tap on it is a tap on the area
+        page.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 195, 120, 0));
+        assertEquals(0, tapped[0]);
     }
 }
