@@ -27,8 +27,8 @@ import com.yanzhenjie.permission.runtime.Permission;
 import java.util.List;
 
 /**
- * Wraps AndPermission requests for one Activity. Only runtime grants are reported, through the
- * optional PermissionBack. The special requests report by toast or not at all.
+ * Wraps AndPermission requests for one Activity. Only runtime grants and denials are reported,
+ * through the optional PermissionBack. The special requests report by toast or not at all.
  */
 public class PermissionUtil {
     private Activity context;
@@ -421,9 +421,11 @@ public class PermissionUtil {
                         // Use AndPermission tool methods to determine whether to display the setting dialog.
                         if (AndPermission.hasAlwaysDeniedPermission(context, permissions)) {
                             // Permanently denied permissions can no longer be prompted for, so
-                            // only the system settings page can grant them. Denials never reach
-                            // permissionBack.
+                            // only the system settings page can grant them.
                             showSettingDialog(context, permissions);
+                        }
+                        if (permissionBack != null) {
+                            permissionBack.onDenied();
                         }
 
                         Log.e("permission", App.mContext.getString(R.string.failure));
